@@ -1,0 +1,7 @@
+package com.eldavik.ncpmobile.di.modules
+
+/**
+ * Empty module: the activity's subcomponent gains no bindings from it.
+ */
+@dagger.Module
+class CscoreInfoActivityContentModule

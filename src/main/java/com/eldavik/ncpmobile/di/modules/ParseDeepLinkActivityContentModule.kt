@@ -1,0 +1,6 @@
+package com.eldavik.ncpmobile.di.modules
+
+import dagger.Module
+
+@Module
+class ParseDeepLinkActivityContentModule

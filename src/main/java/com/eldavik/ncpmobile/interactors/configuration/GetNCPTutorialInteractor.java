@@ -1,0 +1,26 @@
+package com.eldavik.ncpmobile.interactors.configuration;
+
+import android.content.SharedPreferences;
+
+import com.eldavik.ncpmobile.ext.rxsharedpreferences.RxSharedPreferences;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+public class GetNCPTutorialInteractor {
+
+    private final SharedPreferences sharedPreferences;
+
+    @Inject
+    public GetNCPTutorialInteractor(@Named("NCPMobileData") SharedPreferences sharedPreferences) {
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    public Observable<String> get() {
+        // Emits an empty string when no tutorial URL was stored.
+        return RxSharedPreferences.getStringValue(sharedPreferences, "ncp_tutorial_url", "");
+    }
+
+}

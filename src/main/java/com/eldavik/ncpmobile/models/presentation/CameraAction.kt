@@ -1,0 +1,5 @@
+package com.eldavik.ncpmobile.models.presentation
+
+enum class CameraAction {
+    START, STOP
+}
