@@ -9,6 +9,7 @@ import com.eldavik.ncpmobile.di.components.DaggerApplicationComponent
 import com.eldavik.ncpmobile.interactors.InitializeApplicationInteractor
 import com.eldavik.ncpmobile.interactors.SetCurrentAppLanguageForResourcesInteractor
 import com.eldavik.ncpmobile.sessions.ApplicationSession
+import com.urbanairship.Autopilot
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -58,6 +59,8 @@ class NcpMobileApplication : DaggerApplication() {
         // language, since callers may read either.
         setCurrentAppLanguageForResourcesInteractor.set(resources)
         setCurrentAppLanguageForResourcesInteractor.set(applicationContext.resources)
+        // Takes Airship off with the autopilot the manifest names, before anything calls UAirship.shared().
+        Autopilot.automaticTakeOff(this)
         initializeApplicationInteractor.initialize()
     }
 

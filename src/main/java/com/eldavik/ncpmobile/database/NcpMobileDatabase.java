@@ -7,45 +7,48 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.eldavik.ncpmobile.models.database.entities.ActiveTripEntity;
+import com.eldavik.ncpmobile.models.database.entities.BarcodeEntity;
+import com.eldavik.ncpmobile.models.database.entities.CardTypeEntity;
+import com.eldavik.ncpmobile.models.database.entities.CodeBookItemEntity;
+import com.eldavik.ncpmobile.models.database.entities.CouponSourceTypeEntity;
+import com.eldavik.ncpmobile.models.database.entities.FavoriteStoreEntity;
+import com.eldavik.ncpmobile.models.database.entities.FeedbackCategoryEntity;
+import com.eldavik.ncpmobile.models.database.entities.GameStatusEntity;
+import com.eldavik.ncpmobile.models.database.entities.LoyaltyCardEntity;
+import com.eldavik.ncpmobile.models.database.entities.MessageEntity;
+import com.eldavik.ncpmobile.models.database.entities.MethodOfPaymentTypeEntity;
+import com.eldavik.ncpmobile.models.database.entities.PanelistComplianceEntity;
+import com.eldavik.ncpmobile.models.database.entities.ProductUseEntity;
+import com.eldavik.ncpmobile.models.database.entities.PromotionTypeEntity;
+import com.eldavik.ncpmobile.models.database.entities.ShopperEntity;
+import com.eldavik.ncpmobile.models.database.entities.StoreEntity;
+import com.eldavik.ncpmobile.models.database.entities.SurveyEntity;
+import com.eldavik.ncpmobile.models.database.entities.TripEntity;
+
 /**
  * Room checks the opened file against these entities at this version. Raising the version number
  * requires a Migration that ends at the new number.
  */
 @Database(entities = {
-        LoyaltyCard.class,
-        PaymentMethod.class,
-        CardType.class,
-        PromotionType.class,
-        ProductUse.class,
-        Item.class,
-        Shopper.class,
-        Trip.class,
-        SyncedTrip.class,
-        Store.class,
-        Rank.class,
-        MessageItem.class,
-        Survey.class,
-        Category.class,
-        Product.class,
-        TriggerData.class,
-        TriggerHit.class,
-        ItemWithProduct.class,
-        AllTrigger.class,
-        BarcodeTrigger.class,
-        StoreTrigger.class,
-        Deal.class,
-        DealTrigger.class,
-        TriggerCombo.class,
-        ComboStore.class,
-        ComboUPC.class,
-        TriggeredCombos.class,
-        TriggerHitCount.class,
-        ActiveTrip.class,
-        CouponSourceType.class,
-        FeedbackCategory.class,
-        Feedback.class,
-        GameStatus.class,
-        InvalidBarcode.class},
+        SurveyEntity.class,
+        StoreEntity.class,
+        FavoriteStoreEntity.class,
+        ActiveTripEntity.class,
+        ShopperEntity.class,
+        CodeBookItemEntity.class,
+        FeedbackCategoryEntity.class,
+        PromotionTypeEntity.class,
+        ProductUseEntity.class,
+        MethodOfPaymentTypeEntity.class,
+        CardTypeEntity.class,
+        CouponSourceTypeEntity.class,
+        LoyaltyCardEntity.class,
+        TripEntity.class,
+        MessageEntity.class,
+        PanelistComplianceEntity.class,
+        GameStatusEntity.class,
+        BarcodeEntity.class},
         version = 14)
 
 public abstract class NcpMobileDatabase extends RoomDatabase {

@@ -18,6 +18,8 @@ import com.urbanairship.push.PushListener;
 import com.urbanairship.push.PushMessage;
 import com.urbanairship.push.PushTokenListener;
 
+import dagger.android.HasAndroidInjector;
+
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -55,6 +57,11 @@ public class NcpAirshipReceiver extends Autopilot implements PushListener, Notif
     @Override
     public void onAirshipReady(UAirship airship) {
         super.onAirshipReady(airship);
+        // Airship creates this autopilot itself, so it is injected here, once the application's
+        // injector exists (the ready callback runs after Application.onCreate).
+        if (UAirship.getApplicationContext() instanceof HasAndroidInjector) {
+            ((HasAndroidInjector) UAirship.getApplicationContext()).androidInjector().inject(this);
+        }
         // Listeners are attached only here, once the UAirship instance is ready.
         airship.getPushManager().addPushListener(this);
         airship.getPushManager().addPushTokenListener(this);

@@ -736,8 +736,8 @@ public class MainActivityViewModel extends ViewModel {
 
     public void stopUploadPendingTrips() {
         // Ends the current upload subscription, including one still waiting for its first combined
-        // value.
-        uploadPendingTripsDisposable.dispose();
+        // value. set(null) rather than dispose(), so the next start can still set a new upload.
+        uploadPendingTripsDisposable.set(null);
     }
 
     public void saveReceiptCaptureResult(ReceiptCaptureResult result) {

@@ -20,6 +20,7 @@ public class GetConditionalBaseWebServicesUrlInteractor {
      * NullPointerException at the switch rather than the IllegalStateException below.
      */
     public String get(boolean productionMode) {
+        if (System.getProperty("ncp.backend.url") != null) return System.getProperty("ncp.backend.url");
 
         // get the build variant
         BuildVariant buildVariant = getBuildVariantInteractor.get();

@@ -1,6 +1,7 @@
 package com.eldavik.ncpmobile.interactors.content;
 
 import com.eldavik.ncpmobile.models.MessageCenterData;
+import com.google.common.primitives.Ints;
 import com.urbanairship.messagecenter.Message;
 import com.urbanairship.messagecenter.MessageCenter;
 
@@ -34,7 +35,7 @@ public class FetchMessagesInteractor {
     // An empty inbox still yields one empty list, and that list is saved.
     for (Message msg : MessageCenter.shared().getInbox().getMessages()) {
       MessageCenterData mcd = new MessageCenterData();
-      Integer messageId = Integer.getInteger(msg.getMessageId());
+      Integer messageId = Ints.tryParse(msg.getMessageId());
       // When no id is obtained, the id setter is skipped and the field keeps its default.
       if (messageId != null) {
         mcd.setMessageId(messageId);

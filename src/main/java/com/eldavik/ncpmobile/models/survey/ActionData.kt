@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * ActionData for a survey request
  */
-internal class ActionData : Serializable {
+class ActionData : Serializable {
 
     @SerializedName("SurveyId")
     var surveyId: String? = null

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Represent buttons for a Page
  */
-internal class Button : Serializable {
+class Button : Serializable {
 
     /**
      * The key is lowercase "buttonMap", unlike the capitalized keys elsewhere, and must match the

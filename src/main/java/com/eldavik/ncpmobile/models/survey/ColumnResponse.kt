@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * ColumnResponse is found in the "ColumnReponses" key for the Side object.
  */
-internal class ColumnResponse : Serializable {
+class ColumnResponse : Serializable {
 
     @SerializedName("ColumnId")
     var columnId: String? = null

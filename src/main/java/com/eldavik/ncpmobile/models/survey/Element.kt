@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Element is a question. It is the core object of the JSON data representing the survey.
  */
-internal class Element : Serializable {
+class Element : Serializable {
 
     @SerializedName("Body")
     var body: String? = null

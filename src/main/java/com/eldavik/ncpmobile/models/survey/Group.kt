@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Encapsulates Topics of an Element. A Group has an ID and a list of Topics.
  */
-internal class Group : Serializable {
+class Group : Serializable {
 
     @SerializedName("Id")
     var id: String? = null

@@ -5,7 +5,7 @@ import org.apache.commons.lang3.StringUtils
 /**
  * This represents the various matrix rendering types.
  */
-internal enum class MatrixRenderingType {
+enum class MatrixRenderingType {
 
     DROPDOWN,
     ACCORDION,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This represents the various matrix sum types.
  */
-internal enum class MatrixSumType(val type: String) {
+enum class MatrixSumType(val type: String) {
 
     /**
      * Gson reads and writes the lowercase names given here, not the constant names.

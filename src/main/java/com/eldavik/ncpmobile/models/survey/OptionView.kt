@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * This represents an Option view.
  */
-internal class OptionView : Serializable
+class OptionView : Serializable

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This represents the various question types.
  */
-internal enum class QuestionType(val type: String) {
+enum class QuestionType(val type: String) {
 
     @SerializedName("ChooseOne")
     CHOOSEONE("ChooseOne"),

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Side has "Category", a list of ColumnResponses, and its "Type" is an SideType instance.
  */
-internal class Side : Serializable {
+class Side : Serializable {
 
     /**
      * The key must match the payload's spelling exactly, or this list stays null.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This represents the various side types. A Side instance has a Type field.
  */
-internal enum class SideType(val type: String) {
+enum class SideType(val type: String) {
 
     @SerializedName("ChooseMany")
     CHOOSEMANY("ChooseMany"),

@@ -23,7 +23,7 @@ public class NCPSettings implements ConfigSettings {
   // the same endpoint is used whether or not a test endpoint is requested
   @Override
   public String getConditionalBaseWebServicesURL(boolean USE_TEST_ENDPOINT) {
-    return "https://mobile-api.example/aztec-ws/";
+    return System.getProperty("ncp.backend.url", "https://mobile-api.example/aztec-ws/");
   }
 
   // order of the payment details items

@@ -16,7 +16,7 @@ class DragAndDropAnswer: Answer {
             topicRankInfoList.orEmpty().forEach {
                 topicRankInfo ->
                 rank++
-                fields.add(Pair(topicRankInfo.topicId,
+                fields.add(Pair(topicRankInfo.topicId.orEmpty(),
                         (if (topicRankInfo.ranked) rank else 0).toString()))
             }
 

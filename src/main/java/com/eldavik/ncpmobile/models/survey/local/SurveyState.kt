@@ -25,7 +25,7 @@ class SurveyState(
     /**
      * Name of the survey being generated.
      */
-    val surveyName : String get() = surveyInfo.name
+    val surveyName : String get() = surveyInfo.name.orEmpty()
 
 
     /** Type of the survey state. */

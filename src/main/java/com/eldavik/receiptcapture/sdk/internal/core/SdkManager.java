@@ -7,6 +7,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.eldavik.receiptcapture.sdk.RCConfiguration;
 import com.eldavik.receiptcapture.sdk.internal.data.net.NetManager;
 import com.eldavik.receiptcapture.sdk.internal.data.net.response.BaseDataResponse;
+import com.eldavik.stubs.rcnative.RcNativeLib;
+
+import org.bytedeco.javacpp.Loader;
+import org.bytedeco.opencv.opencv_java;
 
 import java.io.File;
 import java.net.ConnectException;
@@ -35,8 +39,8 @@ public final class SdkManager implements SdkManagerContract {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // These load in this order before any OpenCV or native call can work; a missing library
         // throws UnsatisfiedLinkError here.
-        System.loadLibrary("opencv_java3");
-        System.loadLibrary("rc-native-lib");
+        Loader.load(opencv_java.class);
+        RcNativeLib.load();
     }
 
     @Override

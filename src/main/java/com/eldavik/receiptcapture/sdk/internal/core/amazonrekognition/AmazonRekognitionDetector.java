@@ -115,7 +115,7 @@ public final class AmazonRekognitionDetector {
         Mat imageMat = ImageUtils.convertToMat(filePath);
         if (imageMat != null) {
             // Re-encodes the image as JPEG at quality 70 out of 100 to shrink the upload.
-            MatOfInt matOfInt = new MatOfInt(Imgcodecs.CV_IMWRITE_JPEG_QUALITY,70);
+            MatOfInt matOfInt = new MatOfInt(Imgcodecs.IMWRITE_JPEG_QUALITY,70);
             MatOfByte matOfByte = new MatOfByte();
             Imgcodecs.imencode(".jpg",imageMat,matOfByte,matOfInt);
             imageMat.release();

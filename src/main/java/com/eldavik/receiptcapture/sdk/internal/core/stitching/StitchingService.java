@@ -10,6 +10,7 @@ import com.eldavik.receiptcapture.sdk.internal.core.PreferencesManager;
 import com.eldavik.receiptcapture.sdk.internal.utils.FileUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.ImageUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.LogUtils;
+import com.eldavik.stubs.rcnative.RcNativeLib;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -276,6 +277,8 @@ public final class StitchingService extends IntentService {
      * @param dstMatNativeAdress Result of stitching
      * @return Result code
      */
-    private native int stitchVertically(long[] imgMatNativeAdresses, long dstMatNativeAdress);
+    private int stitchVertically(long[] imgMatNativeAdresses, long dstMatNativeAdress) {
+        return RcNativeLib.stitchVertically(imgMatNativeAdresses, dstMatNativeAdress);
+    }
 
 }

@@ -1,13 +1,15 @@
 package com.eldavik.receiptcapture.sdk.internal.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.eldavik.receiptcapture.sdk.R;
@@ -55,21 +57,21 @@ public class ImagesForStitchingAdapter extends BaseAdapter<ImagesForStitchingAda
     static class ImageItemVH extends ItemVH {
         ImageView ivImageForStitching;
 
-        RequestListener<String, GlideDrawable> imageIsReadyListener;
+        RequestListener<Drawable> imageIsReadyListener;
 
         public ImageItemVH(View itemView, OnItemVHClickListener clickListener) {
             super(itemView, clickListener);
             ivImageForStitching = (ImageView) itemView.findViewById(R.id.ivImageForStitching);
 
-            imageIsReadyListener = new RequestListener<String, GlideDrawable>() {
+            imageIsReadyListener = new RequestListener<Drawable>() {
                 @Override
-                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // False lets Glide handle the failure as usual.
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // Loaded images are drawn at 70% opacity. Returning false leaves setting the
                     // drawable to Glide.
                     ivImageForStitching.setAlpha(0.7f);

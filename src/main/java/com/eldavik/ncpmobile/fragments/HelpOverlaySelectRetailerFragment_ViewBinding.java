@@ -1,0 +1,29 @@
+package com.eldavik.ncpmobile.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eldavik.ncpmobile.R;
+
+public final class HelpOverlaySelectRetailerFragment_ViewBinding implements Unbinder {
+  private HelpOverlaySelectRetailerFragment target;
+
+  public HelpOverlaySelectRetailerFragment_ViewBinding(HelpOverlaySelectRetailerFragment target,
+      View source) {
+    this.target = target;
+
+    target.helpContentTextView = Utils.findRequiredViewAsType(source, R.id.select_retailer_content_text_view, "field 'helpContentTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HelpOverlaySelectRetailerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.helpContentTextView = null;
+  }
+}

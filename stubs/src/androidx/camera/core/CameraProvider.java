@@ -1,0 +1,6 @@
+// Stand-in for CameraX (androidx.camera 1.3, not served): a plain camera device; see lifecycle/StandInLens.
+package androidx.camera.core;
+
+/** Gives access to the cameras of the device. */
+public interface CameraProvider {
+}
