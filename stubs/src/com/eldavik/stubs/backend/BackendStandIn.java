@@ -197,6 +197,7 @@ public final class BackendStandIn {
         settings.addProperty("twoFATries", 3);
         settings.addProperty("reviewInterval", 3);
         settings.addProperty("pointsPerTrip", 100);
+        settings.addProperty("appUrlScheme", "ncpmobile");
         settings.addProperty("maxReceiptAge", 30);
         settings.addProperty("mobRcptDefaultStatus", "Received");
         settings.addProperty("PanelistSupportCenterPhone", "1-800-555-0100");
@@ -222,6 +223,8 @@ public final class BackendStandIn {
         bools.addProperty("showShopTracker", false);
         settings.add("boolOptions", bools);
         server.createContext("/", this::handle);
+        // Amazon Rekognition stand-in for the receipt SDK (see its file), under <url>rekognition.
+        com.eldavik.stubs.rekognition.RekognitionStandIn.mount(server);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
@@ -437,8 +440,8 @@ public final class BackendStandIn {
 
     /** Sets the compliance shown for an account (null: none, served as an empty body). */
     public void setCompliance(String usernameOrEmail, String description, int score, int statusBarPercentage) {
-        account(usernameOrEmail).compliance = obj("Description", description, "PictureURL",
-                url() + "img/compliance/" + score, "Score", score, "StatusBarPercentage", statusBarPercentage);
+        account(usernameOrEmail).compliance = obj("description", description, "pictureUrl",
+                url() + "img/compliance/" + score, "score", score, "statusBarPercentage", statusBarPercentage);
     }
 
     /** Moves a receipt to another status (as the review team would). */
@@ -538,6 +541,9 @@ public final class BackendStandIn {
                         ? arr((Iterable<?>) answer) : json(answer)).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Reply reply) {
+            if (reply.code == 302) {
+                exchange.getResponseHeaders().set("Location", reply.getMessage());
+            }
             send(exchange, reply.code, "text/plain", String.valueOf(reply.getMessage()).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -581,8 +587,7 @@ public final class BackendStandIn {
             return placeholderPng();
         }
         if (lower.startsWith("pages/")) {
-            String name = path.substring("pages/".length());
-            return "<html><body><h1>" + name + "</h1><p>Page served by the backend stand-in.</p></body></html>";
+            return page(path.substring("pages/".length()), exchange.getRequestMethod(), text);
         }
         throw new Reply(404, "no such endpoint: " + path);
     }
@@ -691,6 +696,54 @@ public final class BackendStandIn {
             default:
                 throw new Reply(404, "no such service: " + call);
         }
+    }
+
+    // ---------------------------------------------------------------- web pages
+
+    /**
+     * The web pages the configuration links to. "forgot-password" (panelist id or e-mail and a new
+     * password) and "join" (e-mail and password of a new candidate) are forms; once sent they
+     * redirect to the app's URL scheme (setting "appUrlScheme") with id and ps, which the app's web
+     * view turns into a login.
+     */
+    private String page(String name, String method, String body) {
+        boolean join = name.equals("join");
+        if ((join || name.equals("forgot-password")) && "POST".equals(method)) {
+            Map<String, String> form = parseQuery(body);
+            String id = form.getOrDefault("id", "");
+            String password = form.getOrDefault("ps", "");
+            Account account = account(id);
+            if (password.isEmpty() || (join ? account != null : account == null)) {
+                return html(name, "<p>" + (join ? "This e-mail is already registered." : "Unknown panelist id or e-mail.")
+                        + "</p>" + form(name, join));
+            }
+            if (join) {
+                account = addAccount(null, id, password);
+                account.candidate = true;
+            } else {
+                account.password = password;
+                account.failedLogins = 0;
+                account.lockedUntil = 0;
+            }
+            throw new Reply(302, settings.get("appUrlScheme").getAsString() + "://login?id="
+                    + java.net.URLEncoder.encode(id, StandardCharsets.UTF_8) + "&ps="
+                    + java.net.URLEncoder.encode(password, StandardCharsets.UTF_8));
+        }
+        if (join || name.equals("forgot-password")) {
+            return html(name, form(name, join));
+        }
+        return html(name, "<p>Page served by the backend stand-in.</p>");
+    }
+
+    private static String form(String name, boolean join) {
+        return "<form method=\"post\" action=\"" + name + "\"><p>" + (join ? "E-mail" : "Panelist id or e-mail")
+                + " <input name=\"id\"></p><p>" + (join ? "Password" : "New password")
+                + " <input name=\"ps\" type=\"password\"></p><p><input type=\"submit\" value=\""
+                + (join ? "Join" : "Set password") + "\"></p></form>";
+    }
+
+    private static String html(String title, String content) {
+        return "<html><body><h1>" + title + "</h1>" + content + "</body></html>";
     }
 
     // ---------------------------------------------------------------- accounts and configuration

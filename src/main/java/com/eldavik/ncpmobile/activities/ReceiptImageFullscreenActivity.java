@@ -2,6 +2,7 @@ package com.eldavik.ncpmobile.activities;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -10,7 +11,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.eldavik.ncpmobile.R;
@@ -80,11 +82,11 @@ public class ReceiptImageFullscreenActivity extends DaggerAppCompatActivity {
         // image without a crossfade.
         Glide.with(this)
                 .load(receiptImagePath)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
-                .listener(new RequestListener<String, GlideDrawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // The postponed enter transition is started on failure as well as on
                         // success, so the activity never stays waiting for it.
                         startPostponedEnterTransition();
@@ -93,7 +95,7 @@ public class ReceiptImageFullscreenActivity extends DaggerAppCompatActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Start the enter transition.
                         startPostponedEnterTransition();
                         // Returning false lets Glide put the image into the view itself.

@@ -197,6 +197,8 @@ public abstract class NcpMobileDao {
 
     public abstract Flowable<List<FeedbackCategoryEntity>> getAllFeedbackCategories();
 
+    public abstract void deleteAllCardTypes();
+
     public abstract Flowable<List<CardTypeEntity>> getAllCardTypes();
 
 }

@@ -11,7 +11,7 @@ import android.util.Base64;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
@@ -38,11 +38,11 @@ public final class GlideImageGetter implements Html.ImageGetter {
             final BitmapDrawablePlaceHolder placeHolderDrawable = new BitmapDrawablePlaceHolder();
             final Context context = GlideImageGetter.this.textView.getContext();
             Glide.with(context)
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(final Bitmap bitmap, final GlideAnimation<? super Bitmap> animation) {
+                        public void onResourceReady(final Bitmap bitmap, final Transition<? super Bitmap> animation) {
                             final Drawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
                             placeHolderDrawable.setDrawable(bitmapDrawable);
                         }

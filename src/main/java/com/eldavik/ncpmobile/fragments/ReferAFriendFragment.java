@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.eldavik.ncpmobile.R;
@@ -176,14 +177,14 @@ public class ReferAFriendFragment extends DaggerFragment {
         }
         // If the image fails to load, either branch shows refer_a_friend_default instead.
         if(StringUtils.isEmpty(imageUrl))
-        Glide.with(getActivity()).load(fallBackItem.getFallback()).asBitmap()
+        Glide.with(getActivity()).asBitmap().load(fallBackItem.getFallback())
                 .error(R.drawable.refer_a_friend_default)
-                .approximate()
+                .downsample(DownsampleStrategy.AT_LEAST)
                 .into(referralImg);
         else
-            Glide.with(getActivity()).load(imageUrl).asBitmap()
+            Glide.with(getActivity()).asBitmap().load(imageUrl)
                     .error(R.drawable.refer_a_friend_default)
-                    .approximate()
+                    .downsample(DownsampleStrategy.AT_LEAST)
                     .into(referralImg);
         referralText.setMovementMethod(new ScrollingMovementMethod());
         // The description is HTML, whether it comes from the server or from the fallback.

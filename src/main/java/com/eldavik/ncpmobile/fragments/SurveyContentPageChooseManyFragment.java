@@ -108,7 +108,7 @@ public class SurveyContentPageChooseManyFragment extends DaggerFragment implemen
 
         unbinder = ButterKnife.bind(this, view);
 
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
 
         // The adapter is built per view from the injected text actions and is dropped in
         // onDestroyView.

@@ -126,7 +126,7 @@ public class SurveyContentPageChooseManyImageFragment extends DaggerFragment imp
     unbinder = ButterKnife.bind(this, view);
 
     // The question text starts collapsed each time a view is created.
-    questionView.getQuestionTextView().expand(false);
+    questionView.getQuestionTextView().expand();
 
     // A new adapter per view, released again in onDestroyView.
     chooseManyImagePageContentAdapter =

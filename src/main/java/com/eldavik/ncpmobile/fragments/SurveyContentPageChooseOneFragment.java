@@ -125,7 +125,7 @@ public class SurveyContentPageChooseOneFragment extends DaggerFragment implement
     unbinder = ButterKnife.bind(this, view);
 
     // The question text starts collapsed each time a view is created.
-    questionView.getQuestionTextView().expand(false);
+    questionView.getQuestionTextView().expand();
 
     // A new adapter per view, released again in onDestroyView.
     chooseOneSurveyPageContentAdapter =

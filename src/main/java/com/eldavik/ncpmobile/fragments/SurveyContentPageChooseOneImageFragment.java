@@ -113,7 +113,7 @@ public class SurveyContentPageChooseOneImageFragment extends DaggerFragment impl
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_survey_content_page_choose_one_image, container, false);
         unbinder = ButterKnife.bind(this, view);
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
         // A new adapter is built for each view. onDestroyView drops it, so it never outlives its
         // RecyclerView.
         chooseOneImageSurveyPageContentAdapter = new ChooseOneImageSurveyPageContentAdapter(displayQuestionTextAction, displayHtmlTextAction);

@@ -111,7 +111,7 @@ public class SurveyContentPageDragAndDropFragment extends DaggerFragment impleme
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_survey_content_page_drag_and_drop, container, false);
         unbinder = ButterKnife.bind(this, view);
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
         // A new adapter is built for each view and is dropped in onDestroyView.
         dragAndDropSurveyPageContentAdapter = new DragAndDropSurveyPageContentAdapter(displayQuestionTextAction, displayHtmlTextAction);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);

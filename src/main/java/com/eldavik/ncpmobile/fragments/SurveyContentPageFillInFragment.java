@@ -126,7 +126,7 @@ public class SurveyContentPageFillInFragment extends DaggerFragment implements H
         View view = inflater.inflate(R.layout.fragment_survey_content_page_fill_in, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
 
         fillInSurveyPageContentAdapter = new FillInSurveyPageContentAdapter(displayQuestionTextAction, displayHtmlTextAction, isBarcodeValidAction);
         responsesRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));

@@ -156,7 +156,7 @@ public class SurveyContentPageMatrixFragment extends DaggerFragment
         View view = inflater.inflate(R.layout.fragment_survey_content_page_matrix, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
 
         // The list's own size does not change with its contents, so adapter updates need not
         // re-measure the RecyclerView.

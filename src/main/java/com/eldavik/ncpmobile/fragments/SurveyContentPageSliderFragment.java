@@ -122,7 +122,7 @@ public class SurveyContentPageSliderFragment extends DaggerFragment
         View view = inflater.inflate(R.layout.fragment_survey_content_page_slider, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        questionView.getQuestionTextView().expand(false);
+        questionView.getQuestionTextView().expand();
 
         // A new adapter is built for each view. It is nulled in onDestroyView, so it is usable
         // only while the view exists.

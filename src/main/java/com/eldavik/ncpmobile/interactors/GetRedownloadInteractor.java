@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.eldavik.ncpmobile.database.DatabaseAccessHelper;
 import com.eldavik.ncpmobile.ext.rxsharedpreferences.RxSharedPreferences;
 
 import io.reactivex.Observable;
@@ -39,7 +40,7 @@ public class GetRedownloadInteractor {
      */
     public boolean needsRedownload(Context context) {
         try {
-            SQLiteDatabase db = new OldDbAccessInteractor(context).getReadableDatabase();
+            SQLiteDatabase db = new DatabaseAccessHelper(context).getReadableDatabase();
             String name = "room_master_table";
             // Looks up the table by name in SQLite's own catalogue, so the table contents are
             // never opened.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.eldavik.ncpmobile.database.DatabaseAccessHelper;
 import com.google.gson.Gson;
 import com.eldavik.ncpmobile.ext.rxsharedpreferences.RxSharedPreferences;
 import com.eldavik.ncpmobile.models.ShopperInfo;
@@ -63,7 +64,7 @@ public class OldShopperInfoInteractor {
         List<ShopperInfo> shopperInfoList = new ArrayList<>();
 
         try {
-            OldDbAccessInteractor db = new OldDbAccessInteractor(context);
+            DatabaseAccessHelper db = new DatabaseAccessHelper(context);
 
             SQLiteDatabase sqLiteDatabase = db.getReadableDatabase();
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.eldavik.ncpmobile.database.DatabaseAccessHelper;
 import com.google.gson.Gson;
 import com.eldavik.ncpmobile.ext.rxsharedpreferences.RxSharedPreferences;
 import com.eldavik.ncpmobile.interactors.configuration.GetUsernameInteractor;
@@ -65,7 +66,7 @@ public class OldStoreFavoriteInteractor {
         List<StoreInfo> storeInfoList = new ArrayList<>();
 
         try {
-            OldDbAccessInteractor db = new OldDbAccessInteractor(context);
+            DatabaseAccessHelper db = new DatabaseAccessHelper(context);
 
             SQLiteDatabase sqLiteDatabase = db.getReadableDatabase();
 

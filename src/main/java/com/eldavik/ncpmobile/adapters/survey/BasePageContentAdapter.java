@@ -100,7 +100,7 @@ public abstract class BasePageContentAdapter<Q extends BaseQuestion, A extends A
         displayQuestionTextAction.displayText(holder.questionView.getQuestionTextView(), pageContent.getQuestion().getQuestionText());
         // This call runs before the new listener is attached. Any expand event it fires therefore
         // reaches no listener on this holder.
-        holder.questionView.getQuestionTextView().expand(false);
+        holder.questionView.getQuestionTextView().expand();
         holder.onExpandListener = new ExpandableTextView.OnExpandListener() {
             @Override
             public void onExpand(ExpandableTextView view) {

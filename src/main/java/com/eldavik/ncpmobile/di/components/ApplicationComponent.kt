@@ -15,6 +15,8 @@ import com.eldavik.ncpmobile.di.modules.LoginActivityInjectorModule
 import com.eldavik.ncpmobile.di.modules.LogoutActivityInjectorModule
 import com.eldavik.ncpmobile.di.modules.MainActivityInjectorModule
 import com.eldavik.ncpmobile.di.modules.MessageActivityInjectorModule
+import com.eldavik.ncpmobile.di.modules.MessageRetrievalServiceInjectorModule
+import com.eldavik.ncpmobile.di.modules.NcpAirshipReceiverInjectorModule
 import com.eldavik.ncpmobile.di.modules.NetworkModule
 import com.eldavik.ncpmobile.di.modules.ParseDeepLinkActivityInjectorModule
 import com.eldavik.ncpmobile.di.modules.PrivacyPolicyActivityInjectorModule
@@ -72,6 +74,8 @@ import javax.inject.Singleton
     HelpOverlayActivityInjectorModule::class,
     TutorialActivityInjectorModule::class,
     WifiStateReceiverInjectorModule::class,
+    NcpAirshipReceiverInjectorModule::class,
+    MessageRetrievalServiceInjectorModule::class,
     ApplicationModule::class,
     SharedPreferencesModule::class,
     DatabaseModule::class,

@@ -75,7 +75,9 @@ import com.eldavik.ncpmobile.network.SurveyService;
 import com.eldavik.ncpmobile.network.interceptors.NcpAuthenticationInterceptor;
 import com.eldavik.ncpmobile.network.interceptors.NcpLangInterceptor;
 import com.eldavik.ncpmobile.network.interceptors.NcpVersionInterceptor;
+import com.eldavik.ncpmobile.receivers.NcpAirshipReceiver;
 import com.eldavik.ncpmobile.receivers.WifiStateReceiver;
+import com.eldavik.ncpmobile.services.MessageRetrievalService;
 import com.eldavik.ncpmobile.sessions.ApplicationSession;
 import com.eldavik.receiptcapture.sdk.RCConfiguration;
 import com.eldavik.ncpmobile.NcpMobileApplication;
@@ -1133,7 +1135,9 @@ import com.eldavik.ncpmobile.models.survey.local.SpecifyRequest;
 import com.eldavik.ncpmobile.network.interceptors.NcpAuthenticationInterceptor_Factory;
 import com.eldavik.ncpmobile.network.interceptors.NcpLangInterceptor_Factory;
 import com.eldavik.ncpmobile.network.interceptors.NcpVersionInterceptor_Factory;
+import com.eldavik.ncpmobile.receivers.NcpAirshipReceiver_MembersInjector;
 import com.eldavik.ncpmobile.receivers.WifiStateReceiver_MembersInjector;
+import com.eldavik.ncpmobile.services.MessageRetrievalService_MembersInjector;
 import com.eldavik.ncpmobile.sessions.ApplicationSession_Factory;
 import com.eldavik.ncpmobile.viewmodels.AztecRewardsFragmentViewModel;
 import com.eldavik.ncpmobile.viewmodels.AztecRewardsFragmentViewModel_Factory;
@@ -1451,6 +1455,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<WifiStateReceiverSubcomponent.Builder> wifiStateReceiverSubcomponentBuilderProvider;
 
+  private Provider<NcpAirshipReceiverSubcomponent.Builder> ncpAirshipReceiverSubcomponentBuilderProvider;
+
+  private Provider<MessageRetrievalServiceSubcomponent.Builder> messageRetrievalServiceSubcomponentBuilderProvider;
+
   private Provider<CscoreInfoActivitySubcomponent.Builder>
       cscoreInfoActivitySubcomponentBuilderProvider;
 
@@ -1545,11 +1553,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
-    // All 25 entries here go to DispatchingAndroidInjector. Injecting an instance whose exact
+    // All 27 entries here go to DispatchingAndroidInjector. Injecting an instance whose exact
     // runtime class has no key fails with IllegalArgumentException, so any new injectable activity
     // or receiver must be added here. Guava's build() throws on a duplicate key, and the expected
-    // size of 25 is only a capacity hint. A new map is built on every call.
-    return ImmutableMap.builderWithExpectedSize(25)
+    // size of 27 is only a capacity hint. A new map is built on every call.
+    return ImmutableMap.builderWithExpectedSize(27)
         .put(LoginActivity.class, loginActivitySubcomponentBuilderProvider)
         .put(TermsOfUseActivity.class, termsOfUseActivitySubcomponentBuilderProvider)
         .put(IntroSlideShowActivity.class, introSlideShowActivitySubcomponentBuilderProvider)
@@ -1574,7 +1582,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(TakePanelistPhotoActivity.class, takePanelistPhotoActivitySubcomponentBuilderProvider)
         .put(HelpOverlayActivity.class, helpOverlayActivitySubcomponentBuilderProvider)
         .put(TutorialActivity.class, tutorialActivitySubComponentBuilderProvider)
-        .put(WifiStateReceiver.class, wifiStateReceiverSubcomponentBuilderProvider).build();
+        .put(WifiStateReceiver.class, wifiStateReceiverSubcomponentBuilderProvider)
+        .put(NcpAirshipReceiver.class, ncpAirshipReceiverSubcomponentBuilderProvider)
+        .put(MessageRetrievalService.class, messageRetrievalServiceSubcomponentBuilderProvider).build();
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -1931,6 +1941,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           }
         };
 
+    this.ncpAirshipReceiverSubcomponentBuilderProvider =
+        new Provider<NcpAirshipReceiverSubcomponent.Builder>() {
+          @Override
+          public NcpAirshipReceiverSubcomponent.Builder get() {
+            return new NcpAirshipReceiverSubcomponentBuilder(
+                DaggerApplicationComponent.this.applicationComponent);
+          }
+        };
+
+    this.messageRetrievalServiceSubcomponentBuilderProvider =
+        new Provider<MessageRetrievalServiceSubcomponent.Builder>() {
+          @Override
+          public MessageRetrievalServiceSubcomponent.Builder get() {
+            return new MessageRetrievalServiceSubcomponentBuilder(
+                DaggerApplicationComponent.this.applicationComponent);
+          }
+        };
+
     // Wrapped in DoubleCheck, so the first get() builds the session and every later call returns
     // that same object, even across threads.
     this.applicationSessionProvider =
@@ -2255,6 +2283,104 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new WifiStateReceiverSubcomponentImpl(applicationComponent, seedInstance);
     }
   }
+  /**
+   * Holds no bindings of its own. The autopilot only needs the session, taken from the parent's
+   * provider on every inject call.
+   */
+  private static final class NcpAirshipReceiverSubcomponentImpl implements NcpAirshipReceiverSubcomponent {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private NcpAirshipReceiverSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        NcpAirshipReceiver seedInstanceParam) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void inject(NcpAirshipReceiver arg0) {
+      injectNcpAirshipReceiver(arg0);
+    }
+
+    private NcpAirshipReceiver injectNcpAirshipReceiver(NcpAirshipReceiver instance) {
+      NcpAirshipReceiver_MembersInjector.injectApplicationSession(instance,
+          applicationComponent.applicationSessionProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NcpAirshipReceiverSubcomponentBuilder extends NcpAirshipReceiverSubcomponent.Builder {
+    private NcpAirshipReceiver seedInstance;
+
+    private final DaggerApplicationComponent applicationComponent;
+
+    private NcpAirshipReceiverSubcomponentBuilder(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void seedInstance(NcpAirshipReceiver arg0) {
+      seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public NcpAirshipReceiverSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, NcpAirshipReceiver.class);
+      return new NcpAirshipReceiverSubcomponentImpl(applicationComponent, seedInstance);
+    }
+  }
+
+  /**
+   * Builds the service's ShowNotificationInteractor from the application-level service, DAO and
+   * candidate flag, as MainActivity's subcomponent does; no provider is shared with that one.
+   */
+  private static final class MessageRetrievalServiceSubcomponentImpl implements MessageRetrievalServiceSubcomponent {
+    private final DaggerApplicationComponent applicationComponent;
+
+    private Provider<ShowNotificationInteractor> showNotificationInteractorProvider;
+
+    private MessageRetrievalServiceSubcomponentImpl(DaggerApplicationComponent applicationComponent,
+        MessageRetrievalService seedInstanceParam) {
+      this.applicationComponent = applicationComponent;
+      initialize(seedInstanceParam);
+    }
+
+    private void initialize(final MessageRetrievalService seedInstanceParam) {
+      Provider<SaveMessagesInteractor> saveMessagesInteractorProvider = SaveMessagesInteractor_Factory.create(applicationComponent.provideNcpMobileDaoProvider, applicationComponent.provideNcpMobileDatabaseProvider);
+      this.showNotificationInteractorProvider = ShowNotificationInteractor_Factory.create(applicationComponent.provideNcpMobileServiceProvider, applicationComponent.isUserCandidateInteractorProvider, GetMessagesInteractor_Factory.create(applicationComponent.provideNcpMobileDaoProvider), GetSurveysInteractor_Factory.create(applicationComponent.provideNcpMobileDaoProvider), CalculateAvailableSurveyCountInteractor_Factory.create(), CalculateUnreadMessagesCountInteractor_Factory.create(), FetchMessagesInteractor_Factory.create(saveMessagesInteractorProvider));
+    }
+
+    @Override
+    public void inject(MessageRetrievalService arg0) {
+      injectMessageRetrievalService(arg0);
+    }
+
+    private MessageRetrievalService injectMessageRetrievalService(MessageRetrievalService instance) {
+      MessageRetrievalService_MembersInjector.injectShowNotificationInteractor(instance,
+          showNotificationInteractorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MessageRetrievalServiceSubcomponentBuilder extends MessageRetrievalServiceSubcomponent.Builder {
+    private MessageRetrievalService seedInstance;
+
+    private final DaggerApplicationComponent applicationComponent;
+
+    private MessageRetrievalServiceSubcomponentBuilder(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void seedInstance(MessageRetrievalService arg0) {
+      seedInstance = Preconditions.checkNotNull(arg0);
+    }
+
+    @Override
+    public MessageRetrievalServiceSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, MessageRetrievalService.class);
+      return new MessageRetrievalServiceSubcomponentImpl(applicationComponent, seedInstance);
+    }
+  }
+
 
   /**
    * Scoped to one TutorialActivity, the seed instance. It holds the configuration, tutorial and

@@ -16,7 +16,7 @@ class FetchCardTypesInteractor @Inject constructor(
 
     fun fetch(retryCount: Int): Completable {
         return ncpMobileService
-                .cardTypesList
+                .getCardTypesList()
                 .retry(retryCount.toLong())
                 .doOnNext { response ->
                     val cardTypes = response.cardTypes ?: emptyList()

@@ -27,7 +27,7 @@ public class GetSliderAnswerInteractor {
      */
     public SliderAnswer getSliderAnswer(SurveyPage surveyPage) {
         Element questionElement = getQuestionElementInteractor.getQuestionElement(surveyPage.getElements());
-        Map<String, String> choiceMap = new HashMap<>();
+        Map<String, Integer> choiceMap = new HashMap<>();
         Observable.fromIterable(questionElement.getTopics())
                 .subscribe(topic -> choiceMap.put(topic.getId(), topic.getValue()));
         SliderAnswer sliderAnswer = new SliderAnswer();

@@ -109,6 +109,11 @@ public final class AmazonRekognitionDetector {
         BasicAWSCredentials awsCredentials = new BasicAWSCredentials(RCConfiguration.getInstance().getAmazonRekogntionKey(),
                 RCConfiguration.getInstance().getAmazonRekogntionPrivateKey());
         amazonRekognition = new AmazonRekognitionClient(awsCredentials);
+        // Runs and tests set ncp.backend.url to point the client at the local stand-in service.
+        String standInUrl = System.getProperty("ncp.backend.url");
+        if (standInUrl != null) {
+            amazonRekognition.setEndpoint(standInUrl + "rekognition");
+        }
     }
 
     private ByteBuffer convertImageToBytes(String filePath) {
