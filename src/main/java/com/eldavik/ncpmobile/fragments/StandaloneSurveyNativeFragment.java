@@ -166,7 +166,7 @@ public class StandaloneSurveyNativeFragment extends DaggerFragment {
                 RxView.clicks(nextButton)
                       .flatMap(unit -> getActionData()
                           .doOnError(this::showGoNextError)
-                          .onErrorResumeNext(throwable -> Observable.empty())
+                          .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                       )
                       .subscribe(viewModel::openNext)
             );

@@ -68,7 +68,7 @@ public class ShowNotificationInteractor {
     this.badgeUpdaterDisposable = new SerialDisposable();
     // Starts with an empty map, so a new subscriber gets a value at once. It is serialized so
     // emissions from several threads do not overlap.
-    this.messageContentMapSubject = BehaviorSubject.createDefault(new HashMap<Integer, MessageData>()).toSerialized();
+    this.messageContentMapSubject = BehaviorSubject.<Map<Integer, MessageData>>createDefault(new HashMap<Integer, MessageData>()).toSerialized();
   }
 
   public void updateBadges() {

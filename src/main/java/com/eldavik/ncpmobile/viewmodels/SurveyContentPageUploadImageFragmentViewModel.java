@@ -429,8 +429,8 @@ public class SurveyContentPageUploadImageFragmentViewModel extends ViewModel {
         Observable.fromFuture(
                 Glide
                         .with(application)
-                        .load(imageUri)
                         .asBitmap()
+                        .load(imageUri)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL),
                 Schedulers.io())

@@ -123,7 +123,7 @@ public class LoginInteractor {
         // Errors from the request itself become RESPONSE_EXCEPTION, not a failed attempt. This
         // covers only the request: LoginExceptions thrown further down are not wrapped again.
         return doLoginRequestInteractor.login(panelistID, password)
-                .onErrorResumeNext(e -> Observable.error(new LoginException(LoginException.Type.RESPONSE_EXCEPTION, false, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new LoginException(LoginException.Type.RESPONSE_EXCEPTION, false, e)))
                 .doOnNext(loginState -> {
                     // Runs before the success check, so a locked-out token ends in
                     // ResponseLockoutLoginException with the support phone and never counts as a

@@ -1,0 +1,39 @@
+package com.eldavik.ncpmobile.fragments;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.views.QuestionView;
+
+/**
+ * Looks up the fragment's bound views by ID and clears them again on unbind.
+ */
+public class SurveyContentPageDragAndDropFragment_ViewBinding implements Unbinder {
+  private SurveyContentPageDragAndDropFragment target;
+
+  @UiThread
+  public SurveyContentPageDragAndDropFragment_ViewBinding(SurveyContentPageDragAndDropFragment target, View source) {
+    this.target = target;
+
+    target.questionView = Utils.findRequiredViewAsType(source, R.id.question_view, "field 'questionView'", QuestionView.class);
+    target.topicsRecyclerView = Utils.findRequiredViewAsType(source, R.id.topics_recycler_view, "field 'topicsRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SurveyContentPageDragAndDropFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.questionView = null;
+    target.topicsRecyclerView = null;
+  }
+}
