@@ -356,7 +356,7 @@ public final class BackendStandIn {
     /** A survey trigger firing survey surveyId on stores (NNI codes) or UPCs. */
     public JsonObject addTrigger(String surveyId, List<String> storeNnis, List<String> upcs, JsonObject builtInSurvey) {
         JsonObject rule = obj("consRule", storeNnis.isEmpty() ? "UPC" : "TRP", "isNlsn", false, "isImdt", true,
-                "isNPA", false, "hits", 0, "maxOcc", 1, "ecrit", "", "adt", "", "edt", "");
+                "isNPA", false, "hits", 0, "maxOcc", 1, "ecrit", "", "adt", "2000-01-01T00:00:00", "edt", "2099-12-31T23:59:59");
         JsonObject json = obj("status", 1, "deleted", false);
         json.add("tstores", arr(storeNnis));
         json.add("tupc", arr(upcs));

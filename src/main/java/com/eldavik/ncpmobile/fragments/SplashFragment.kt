@@ -118,7 +118,7 @@ class SplashFragment : DaggerFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The state is stored as Serializable and read back under the same key in onCreate.
-        outState.putSerializable(TAG_VIEW_MODEL_STATE, viewModel.state)
+        outState.putSerializable(TAG_VIEW_MODEL_STATE, viewModel.getState())
     }
 
     val onSplashFinished: Observable<Any>
