@@ -1047,6 +1047,7 @@ public final class BackendStandIn {
         }
         JsonObject action = body.trim().isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
         SurveySession session;
+        List<String> refused = Collections.emptyList();
         if (action == null || !action.has("SessionKey") || action.get("SessionKey").isJsonNull()
                 || !surveySessions.containsKey(action.get("SessionKey").getAsString())) {
             String key = newToken();
@@ -1059,11 +1060,15 @@ public final class BackendStandIn {
             if ("back".equalsIgnoreCase(move)) {
                 session.page = Math.max(0, session.page - 1);
             } else {
-                JsonObject answer = obj("surveyId", String.valueOf(survey.id), "sessionKey", session.key,
-                        "username", session.username, "pageId", "P" + (session.page + 1));
-                answer.add("data", action.has("Data") ? action.get("Data") : new JsonObject());
-                surveyAnswers.add(answer);
-                session.page++;
+                refused = unansweredRequired(survey.pages.get(session.page),
+                        action.has("Data") && action.get("Data").isJsonObject() ? action.getAsJsonObject("Data") : new JsonObject());
+                if (refused.isEmpty()) {
+                    JsonObject answer = obj("surveyId", String.valueOf(survey.id), "sessionKey", session.key,
+                            "username", session.username, "pageId", "P" + (session.page + 1));
+                    answer.add("data", action.has("Data") ? action.get("Data") : new JsonObject());
+                    surveyAnswers.add(answer);
+                    session.page++;
+                }
             }
         }
         JsonObject page = obj("SurveyId", String.valueOf(survey.id), "SessionKey", session.key, "Culture", "en-US",
@@ -1085,8 +1090,47 @@ public final class BackendStandIn {
         buttons.addProperty(session.page + 1 == survey.pages.size() ? "submit" : "next",
                 session.page + 1 == survey.pages.size() ? "Submit" : "Next");
         page.add("Buttons", buttons);
-        page.add("Elements", survey.pages.get(session.page).deepCopy());
+        JsonArray elements = survey.pages.get(session.page).deepCopy();
+        for (JsonElement element : elements) {
+            // A required question sent back unanswered fails its validation; the page is shown again.
+            if (refused.contains(element.getAsJsonObject().get("Id").getAsString())) {
+                JsonArray validations = new JsonArray();
+                validations.add(obj("Failed", true, "Message", "An answer to this question is required."));
+                element.getAsJsonObject().add("Validations", validations);
+            }
+        }
+        page.add("Elements", elements);
         return page;
+    }
+
+    /** Marks a survey element as required: the engine refuses a page that leaves it unanswered. */
+    public static JsonObject required(JsonObject element) {
+        element.addProperty("Required", true);
+        return element;
+    }
+
+    /** Ids of the page's required elements that the submitted data leaves without an answer. */
+    private static List<String> unansweredRequired(JsonArray pageElements, JsonObject data) {
+        List<String> unanswered = new ArrayList<>();
+        for (JsonElement item : pageElements) {
+            JsonObject element = item.getAsJsonObject();
+            if (!element.has("Required") || !element.get("Required").getAsBoolean()) {
+                continue;
+            }
+            String id = element.get("Id").getAsString();
+            boolean answered = false;
+            for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+                String value = entry.getValue().isJsonNull() ? "" : entry.getValue().getAsString().trim();
+                if ((entry.getKey().equals(id) || entry.getKey().startsWith(id + "_"))
+                        && !value.isEmpty() && !value.equals("0")) {
+                    answered = true;
+                }
+            }
+            if (!answered) {
+                unanswered.add(id);
+            }
+        }
+        return unanswered;
     }
 
     // ---------------------------------------------------------------- helpers

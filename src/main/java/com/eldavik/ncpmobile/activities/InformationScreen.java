@@ -193,7 +193,7 @@ public class InformationScreen extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				Intent intent = new Intent(InformationScreen.this, FAQ.class);
+				Intent intent = new Intent(InformationScreen.this, FaqActivity.class);
 				
 				try{
 				// Opens the FAQ inside the hosting activity group. A failed cast or start is only

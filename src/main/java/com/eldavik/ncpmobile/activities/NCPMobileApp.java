@@ -12,8 +12,8 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.Settings;
-import android.support.multidex.MultiDex;
-import android.support.v4.app.NotificationCompat;
+import androidx.multidex.MultiDex;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 

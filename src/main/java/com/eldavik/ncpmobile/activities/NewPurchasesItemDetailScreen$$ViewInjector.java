@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.eldavik.ncpmobile.R;
@@ -15,8 +14,24 @@ import com.eldavik.ncpmobile.R;
  * ButterKnife injector. Each findRequiredView fails, naming the quoted field, when its id is
  * missing from the layout.
  */
-public class NewPurchasesItemDetailScreen$$ViewInjector<T extends NewPurchasesItemDetailScreen> implements ButterKnife.Injector<T> {
-  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+public class NewPurchasesItemDetailScreen$$ViewInjector<T extends NewPurchasesItemDetailScreen> {
+  /** Finds views in the activity given as source (the older ButterKnife finder, for activities). */
+  public static class Finder {
+    public View findRequiredView(Object source, int id, String who) {
+      View view = ((android.app.Activity) source).findViewById(id);
+      if (view == null) {
+        throw new IllegalStateException("Required view with id " + id + " for " + who + " was not found.");
+      }
+      return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V> V castView(View view, int id, String who) {
+      return (V) view;
+    }
+  }
+
+  public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.loItemDetailsParent, "field 'mParentLayout'");
     target.mParentLayout = finder.castView(view, R.id.loItemDetailsParent, "field 'mParentLayout'");
@@ -135,7 +150,7 @@ public class NewPurchasesItemDetailScreen$$ViewInjector<T extends NewPurchasesIt
   /**
    * Only the field references are cleared. The listeners set in inject stay on the views.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     target.mParentLayout = null;
     target.mValidCheckmarkIcon = null;
     target.mInstructionsLabel = null;

@@ -22,8 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
@@ -51,21 +50,21 @@ import java.util.Locale;
 
 public class NewPurchasesItemDetailScreen extends Activity
 {
- 	@InjectView(R.id.loItemDetailsParent) ConfigurableRelativeLayout mParentLayout;
- 	@InjectView(R.id.ivBarcodeNumberValidImage) ImageView mValidCheckmarkIcon;
- 	@InjectView(R.id.tvInstructions) TextView mInstructionsLabel;
- 	@InjectView(R.id.loBarcode) LinearLayout mBarcodeLayout;
-	@InjectView(R.id.etBarcodeNumber) EditText mBarcodeText;
-	@InjectView(R.id.etItemDetailPrice) EditText mPriceText;
-	@InjectView(R.id.loItemQuantity) LinearLayout mQuantityLayout;
-	@InjectView(R.id.etItemQuantity) EditText mQuantityText;
-	@InjectView(R.id.loItemPromotion) LinearLayout mPromotionToggleLayout;
-	@InjectView(R.id.btPromotionToggle) ToggleButton mPromoToggle;
-	@InjectView(R.id.lvPromoTypeList) ListView mPromoTypeListView;
-	@InjectView(R.id.btCodeBook) Button mCodeBookButton;
-	@InjectView(R.id.loCodebookSelection) LinearLayout mCodeBookLayout;
-	@InjectView(R.id.tvItemDetailPriceLabel) TextView mPriceLabel;
-	@InjectView(R.id.loItemDetailPrice) LinearLayout mItemDetailPriceLayout;
+ 	@BindView(R.id.loItemDetailsParent) ConfigurableRelativeLayout mParentLayout;
+ 	@BindView(R.id.ivBarcodeNumberValidImage) ImageView mValidCheckmarkIcon;
+ 	@BindView(R.id.tvInstructions) TextView mInstructionsLabel;
+ 	@BindView(R.id.loBarcode) LinearLayout mBarcodeLayout;
+	@BindView(R.id.etBarcodeNumber) EditText mBarcodeText;
+	@BindView(R.id.etItemDetailPrice) EditText mPriceText;
+	@BindView(R.id.loItemQuantity) LinearLayout mQuantityLayout;
+	@BindView(R.id.etItemQuantity) EditText mQuantityText;
+	@BindView(R.id.loItemPromotion) LinearLayout mPromotionToggleLayout;
+	@BindView(R.id.btPromotionToggle) ToggleButton mPromoToggle;
+	@BindView(R.id.lvPromoTypeList) ListView mPromoTypeListView;
+	@BindView(R.id.btCodeBook) Button mCodeBookButton;
+	@BindView(R.id.loCodebookSelection) LinearLayout mCodeBookLayout;
+	@BindView(R.id.tvItemDetailPriceLabel) TextView mPriceLabel;
+	@BindView(R.id.loItemDetailPrice) LinearLayout mItemDetailPriceLayout;
 
 	public static final String ITEM_INDEX = "ItemIndex";
    private Handler m_handler = new Handler();
@@ -162,7 +161,7 @@ public class NewPurchasesItemDetailScreen extends Activity
       super.onCreate(savedInstanceState);
       mParentGroup = (NewPurchasesGroup) getParent();
       setContentView(R.layout.newpurchasesitemdetailscreen);
-      ButterKnife.inject(this);
+      new NewPurchasesItemDetailScreen$$ViewInjector<NewPurchasesItemDetailScreen>().inject(new NewPurchasesItemDetailScreen$$ViewInjector.Finder(), this, this);
       mConfigAuthority = ConfigAuthority.getInstance(this);
 
       NCPMobileApp.DataUtils.LangUtils.handleLanguageSetting();

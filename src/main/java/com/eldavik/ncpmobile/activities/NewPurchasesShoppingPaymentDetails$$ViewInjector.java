@@ -2,7 +2,6 @@ package com.eldavik.ncpmobile.activities;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
 
 import com.eldavik.ncpmobile.R;
 
@@ -10,12 +9,28 @@ import com.eldavik.ncpmobile.R;
  * Binds the activity's annotated fields and handlers to views by id. It assigns the fields
  * directly, so they must not be private.
  */
-public class NewPurchasesShoppingPaymentDetails$$ViewInjector<T extends NewPurchasesShoppingPaymentDetails> implements ButterKnife.Injector<T> {
+public class NewPurchasesShoppingPaymentDetails$$ViewInjector<T extends NewPurchasesShoppingPaymentDetails> {
+  /** Finds views in the activity given as source (the older ButterKnife finder, for activities). */
+  public static class Finder {
+    public View findRequiredView(Object source, int id, String who) {
+      View view = ((android.app.Activity) source).findViewById(id);
+      if (view == null) {
+        throw new IllegalStateException("Required view with id " + id + " for " + who + " was not found.");
+      }
+      return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V> V castView(View view, int id, String who) {
+      return (V) view;
+    }
+  }
+
   /**
    * findRequiredView throws if an id is missing from the inflated layout, so every bound id must
    * exist in it.
    */
-  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+  public void inject(Finder finder, final T target, Object source) {
     View view;
     target.mItemLayout = finder.castView((View) finder.findRequiredView(source, R.id.loPaymentDetailItems, "field 'mItemLayout'"), R.id.loPaymentDetailItems, "field 'mItemLayout'");
     target.mTotalSpentLabel = finder.castView((View) finder.findRequiredView(source, R.id.tvTotalSpentLabel, "field 'mTotalSpentLabel'"), R.id.tvTotalSpentLabel, "field 'mTotalSpentLabel'");
@@ -83,7 +98,7 @@ public class NewPurchasesShoppingPaymentDetails$$ViewInjector<T extends NewPurch
   /**
    * Clears the field references only; the click and check listeners stay attached to the views.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     target.mItemLayout = null;
     target.mTotalSpentLabel = null;
     target.mTotalSpentText = null;

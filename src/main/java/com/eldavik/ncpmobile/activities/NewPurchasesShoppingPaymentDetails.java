@@ -29,8 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
@@ -103,7 +102,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
     private MethodOfPaymentData mMethodOfPaymentData;
     private CardTypeData mCardTypeData;
     private List<CardTypeData> mCardTypesList;
-    @InjectView(R.id.loPaymentDetailItems) ConfigurableRelativeLayout mItemLayout;
+    @BindView(R.id.loPaymentDetailItems) ConfigurableRelativeLayout mItemLayout;
     private ConfigAuthority mConfigAuthority;
     private boolean mReloginAndResend, mIsTotalWarningShown, mIsKeyboardShowing = false, mIsPaymentSelected = false,
                     mIsCardSelected = false, mIsFrequentShopperTypeSelected = false;
@@ -122,25 +121,25 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
     private Location mLocation;
     private Location bestLocation;
 
-    @InjectView(R.id.tvTotalSpentLabel) TextView mTotalSpentLabel;
-    @InjectView(R.id.etTotalSpentValue) EditText mTotalSpentText;
+    @BindView(R.id.tvTotalSpentLabel) TextView mTotalSpentLabel;
+    @BindView(R.id.etTotalSpentValue) EditText mTotalSpentText;
 
-    @InjectView(R.id.tvFrequentShopperLabel) TextView mIsFreqShopperLabel;
-    @InjectView(R.id.freqShopperToggle) ToggleButton mIsFreqShopperToggle;
-    @InjectView(R.id.tvFreqShopperListLabel) TextView mFreqShopperListLabel;
-    @InjectView(R.id.btFreqShopperList) Button mFreqShopperListButton;
+    @BindView(R.id.tvFrequentShopperLabel) TextView mIsFreqShopperLabel;
+    @BindView(R.id.freqShopperToggle) ToggleButton mIsFreqShopperToggle;
+    @BindView(R.id.tvFreqShopperListLabel) TextView mFreqShopperListLabel;
+    @BindView(R.id.btFreqShopperList) Button mFreqShopperListButton;
 
-    @InjectView(R.id.tvDoubleTripleLabel) TextView mDoubleCouponsLabel;
-    @InjectView(R.id.couponsToggle) ToggleButton mCouponsToggle;
+    @BindView(R.id.tvDoubleTripleLabel) TextView mDoubleCouponsLabel;
+    @BindView(R.id.couponsToggle) ToggleButton mCouponsToggle;
 
-    @InjectView(R.id.tvProductUsageLabel) TextView mProductUsageLabel;
-    @InjectView(R.id.btProductUsage) Button mProductUsageButton;
+    @BindView(R.id.tvProductUsageLabel) TextView mProductUsageLabel;
+    @BindView(R.id.btProductUsage) Button mProductUsageButton;
 
-    @InjectView(R.id.tvPaymentMethodLabel) TextView mPaymentMethodLabel;
-    @InjectView(R.id.btnPaymentMethod) Button mPaymentMethodButton;
+    @BindView(R.id.tvPaymentMethodLabel) TextView mPaymentMethodLabel;
+    @BindView(R.id.btnPaymentMethod) Button mPaymentMethodButton;
 
-    @InjectView(R.id.tvSubPaymentMethod) TextView mSubPaymentMethodLabel;
-    @InjectView(R.id.btnSubPaymentMethod) Button mSubpaymentButton;
+    @BindView(R.id.tvSubPaymentMethod) TextView mSubPaymentMethodLabel;
+    @BindView(R.id.btnSubPaymentMethod) Button mSubpaymentButton;
 
 
     @Override
@@ -152,7 +151,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
         setContentView(R.layout.newpurchasespaymentdetails);
         // Injected fields are null until this runs, so it must follow setContentView and precede
         // any use of them.
-        ButterKnife.inject(this);
+        new NewPurchasesShoppingPaymentDetails$$ViewInjector<NewPurchasesShoppingPaymentDetails>().inject(new NewPurchasesShoppingPaymentDetails$$ViewInjector.Finder(), this, this);
         mConfigAuthority = ConfigAuthority.getInstance(this);
 
         mIsFreqShopperLabel.setText(R.string.FrequentShopperCard);
@@ -176,8 +175,8 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
         // With product uses available, the first is preselected and stored on the trip. That
         // satisfies the ShowProductUse check in finishTransmit without opening the dialog.
         if(NCPMobileApp.DataUtils.getProductUses().size() > 0){
-            mProductUsageButton.setText(NCPMobileApp.DataUtils.getProductUses().get(0).name);
-            mWhereUsedValue = NCPMobileApp.DataUtils.getProductUses().get(0).name;
+            mProductUsageButton.setText(NCPMobileApp.DataUtils.getProductUses().get(0).getName());
+            mWhereUsedValue = NCPMobileApp.DataUtils.getProductUses().get(0).getName();
             TripManager.getTrip().productUse = NCPMobileApp.DataUtils.getProductUses().get(0);
         }else{
             mProductUsageButton.setText(R.string.select_product_usage);
