@@ -434,8 +434,12 @@ public final class BackendStandIn {
     }
 
     public void addGameSlice(int sliceNumber, String label, float multiplier) {
-        gameSlices.add(obj("SliceNumber", sliceNumber, "Label", label, "Multiplier", multiplier,
-                "RandomStart", sliceNumber * 10, "RandomEnd", sliceNumber * 10 + 9));
+        gameSlices.add(obj("SliceNumber", sliceNumber, "Label", label, "Multiplier", multiplier));
+        // The app draws 1..100000 and takes the slice whose range holds the draw: share it out.
+        for (int i = 0; i < gameSlices.size(); i++) {
+            gameSlices.get(i).addProperty("RandomStart", i * 100000 / gameSlices.size() + 1);
+            gameSlices.get(i).addProperty("RandomEnd", (i + 1) * 100000 / gameSlices.size());
+        }
     }
 
     /** Sets the compliance shown for an account (null: none, served as an empty body). */

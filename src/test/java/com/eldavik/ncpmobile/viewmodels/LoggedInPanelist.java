@@ -1,0 +1,64 @@
+package com.eldavik.ncpmobile.viewmodels;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.eldavik.ncpmobile.interactors.AppGraph;
+import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
+import com.eldavik.ncpmobile.interactors.content.LoadInitialDataInteractor;
+import com.eldavik.stubs.backend.BackendStandIn;
+import com.urbanairship.Autopilot;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Test set-up shared by the main screens' tests: the backend stand-in with panelist 100200, and
+ * the app state after that panelist logged in and the first content download ran (J1, J4), as
+ * when the main screen opens.
+ */
+final class LoggedInPanelist {
+
+    static final String PANELIST_ID = "100200";
+
+    final BackendStandIn server;
+    final AppGraph graph;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    /** Starts the stand-in; seed it with {@link #server} before {@link #logIn()}. */
+    LoggedInPanelist() {
+        server = BackendStandIn.start();
+        System.setProperty("ncp.backend.url", server.url());
+        server.addAccount(PANELIST_ID, "pat@panel.invalid", "secret1");
+        graph = new AppGraph(RuntimeEnvironment.getApplication());
+    }
+
+    LoggedInPanelist logIn() throws Exception {
+        Autopilot.automaticTakeOff(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginInteractor login = graph.get(LoginInteractor.class);
+        LoadInitialDataInteractor initialData = graph.get(LoadInitialDataInteractor.class);
+        run(() -> {
+            login.login(PANELIST_ID, "secret1", false).blockingAwait();
+            initialData.load().blockingAwait();
+            return null;
+        });
+        return this;
+    }
+
+    /** Runs off the main thread, as the app's io work does (Room refuses the main thread). */
+    <T> T run(Callable<T> callable) throws Exception {
+        return worker.submit(callable).get(30, TimeUnit.SECONDS);
+    }
+
+    void close() {
+        worker.shutdownNow();
+        server.stop();
+        System.clearProperty("ncp.backend.url");
+    }
+}
