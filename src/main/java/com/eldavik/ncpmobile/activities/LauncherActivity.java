@@ -1,7 +1,6 @@
 package com.eldavik.ncpmobile.activities;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -19,9 +18,7 @@ public class LauncherActivity extends Activity {
 
         didLaunch = true;
 
-        // TEMP(start): LoginActivity.createIntent(this, LoginActivity.MODE_REGULAR) once LoginActivity builds
-        startActivity(new Intent().setClassName(this, "com.eldavik.ncpmobile.activities.LoginActivity")
-                .putExtra("activity_mode", 0));
+        startActivity(LoginActivity.createIntent(this, LoginActivity.MODE_REGULAR));
         finish();
     }
 }

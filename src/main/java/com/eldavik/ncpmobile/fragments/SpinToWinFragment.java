@@ -144,11 +144,8 @@ public class SpinToWinFragment extends DaggerFragment {
 
         earnMoreQuestionView.setQuestionText(R.string.you_can_earn_more_spins);
 
-        earnMoreQuestionView.getQuestionTextView().setCollapsedLinesCount(1);
-        earnMoreQuestionView.getQuestionTextView().toggle(false);
-        earnMoreQuestionView.getQuestionTextView().toggle(false);
-        // Integer.MAX_VALUE lets the expanded text show all of its lines.
-        earnMoreQuestionView.getQuestionTextView().setExpandedLinesCount(Integer.MAX_VALUE);
+        // Collapsed, the text shows one line; expanded (the library's default), all of its lines.
+        earnMoreQuestionView.getQuestionTextView().setMaxLines(1);
         earnMoreQuestionView.getQuestionTextView().setMovementMethod(null);
         earnMoreQuestionView.getQuestionTextView().setAnimationDuration(64);
         earnMoreQuestionView.getQuestionTextView().setVerticalScrollBarEnabled(false);

@@ -30,4 +30,8 @@ public class PrefHelper {
     public void saveBool(String key, boolean value) {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
+
+    public boolean getBool(String key) {
+        return sharedPreferences.getBoolean(key, false);
+    }
 }

@@ -60,7 +60,7 @@ public class MessageCenterFragmentViewModel extends ViewModel {
         this.fetchMessagesInteractor = fetchMessagesInteractor;
         this.isUserCandidateInteractor = isUserCandidateInteractor;
         this.onOpenMessageEmitter = new RxEventEmitter<>();
-        this.messageContentMapSubject = BehaviorSubject.createDefault(new HashMap<Integer, MessageData>()).toSerialized();
+        this.messageContentMapSubject = BehaviorSubject.<Map<Integer, MessageData>>createDefault(new HashMap<Integer, MessageData>()).toSerialized();
         this.loadMessagesDisposable = new SerialDisposable();
         this.openMessageDisposable = new SerialDisposable();
         this.loadMessageContentDisposable = new SerialDisposable();

@@ -1557,34 +1557,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // runtime class has no key fails with IllegalArgumentException, so any new injectable activity
     // or receiver must be added here. Guava's build() throws on a duplicate key, and the expected
     // size of 27 is only a capacity hint. A new map is built on every call.
-    return ImmutableMap.builderWithExpectedSize(27)
-        .put(LoginActivity.class, loginActivitySubcomponentBuilderProvider)
-        .put(TermsOfUseActivity.class, termsOfUseActivitySubcomponentBuilderProvider)
-        .put(IntroSlideShowActivity.class, introSlideShowActivitySubcomponentBuilderProvider)
-        .put(InitialDownloadActivity.class, initialDownloadActivitySubcomponentBuilderProvider)
-        .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
-        .put(TripActivity.class, tripActivitySubcomponentBuilderProvider)
-        .put(MessageActivity.class, messageActivitySubcomponentBuilderProvider)
-        .put(ParseDeepLinkActivity.class, parseDeepLinkActivitySubcomponentBuilderProvider)
-        .put(StandaloneSurveyActivity.class, standaloneSurveyActivitySubcomponentBuilderProvider)
-        .put(StandaloneSurveyNativeActivity.class, standaloneSurveyNativeActivitySubcomponentBuilderProvider)
-        .put(LogoutActivity.class, logoutActivitySubcomponentBuilderProvider)
-        .put(ScanCodeActivity.class, scanCodeActivitySubcomponentBuilderProvider)
-        .put(RewardDetailsActivity.class, rewardDetailsActivitySubcomponentBuilderProvider)
-        .put(ShopperListActivity.class, shopperListActivitySubcomponentBuilderProvider)
-        .put(PrivacyPolicyActivity.class, privacyPolicyActivitySubcomponentBuilderProvider)
-        .put(CscoreInfoActivity.class, cscoreInfoActivitySubcomponentBuilderProvider)
-        .put(CscoreInfoWebActivity.class, cscoreInfoWebActivitySubcomponentBuilderProvider)
-        .put(FaqActivity.class, faqActivitySubcomponentBuilderProvider)
-        .put(ReceiptDetailsActivity.class, receiptDetailsActivitySubcomponentBuilderProvider)
-        .put(AztecRewardsActivity.class, aztecRewardsActivitySubcomponentBuilderProvider)
-        .put(ReceiptImageFullscreenActivity.class, receiptImageFullscreenActivitySubcomponentBuilderProvider)
-        .put(TakePanelistPhotoActivity.class, takePanelistPhotoActivitySubcomponentBuilderProvider)
-        .put(HelpOverlayActivity.class, helpOverlayActivitySubcomponentBuilderProvider)
-        .put(TutorialActivity.class, tutorialActivitySubComponentBuilderProvider)
-        .put(WifiStateReceiver.class, wifiStateReceiverSubcomponentBuilderProvider)
-        .put(NcpAirshipReceiver.class, ncpAirshipReceiverSubcomponentBuilderProvider)
-        .put(MessageRetrievalService.class, messageRetrievalServiceSubcomponentBuilderProvider).build();
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(27)
+        .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+        .put(TermsOfUseActivity.class, (Provider) termsOfUseActivitySubcomponentBuilderProvider)
+        .put(IntroSlideShowActivity.class, (Provider) introSlideShowActivitySubcomponentBuilderProvider)
+        .put(InitialDownloadActivity.class, (Provider) initialDownloadActivitySubcomponentBuilderProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(TripActivity.class, (Provider) tripActivitySubcomponentBuilderProvider)
+        .put(MessageActivity.class, (Provider) messageActivitySubcomponentBuilderProvider)
+        .put(ParseDeepLinkActivity.class, (Provider) parseDeepLinkActivitySubcomponentBuilderProvider)
+        .put(StandaloneSurveyActivity.class, (Provider) standaloneSurveyActivitySubcomponentBuilderProvider)
+        .put(StandaloneSurveyNativeActivity.class, (Provider) standaloneSurveyNativeActivitySubcomponentBuilderProvider)
+        .put(LogoutActivity.class, (Provider) logoutActivitySubcomponentBuilderProvider)
+        .put(ScanCodeActivity.class, (Provider) scanCodeActivitySubcomponentBuilderProvider)
+        .put(RewardDetailsActivity.class, (Provider) rewardDetailsActivitySubcomponentBuilderProvider)
+        .put(ShopperListActivity.class, (Provider) shopperListActivitySubcomponentBuilderProvider)
+        .put(PrivacyPolicyActivity.class, (Provider) privacyPolicyActivitySubcomponentBuilderProvider)
+        .put(CscoreInfoActivity.class, (Provider) cscoreInfoActivitySubcomponentBuilderProvider)
+        .put(CscoreInfoWebActivity.class, (Provider) cscoreInfoWebActivitySubcomponentBuilderProvider)
+        .put(FaqActivity.class, (Provider) faqActivitySubcomponentBuilderProvider)
+        .put(ReceiptDetailsActivity.class, (Provider) receiptDetailsActivitySubcomponentBuilderProvider)
+        .put(AztecRewardsActivity.class, (Provider) aztecRewardsActivitySubcomponentBuilderProvider)
+        .put(ReceiptImageFullscreenActivity.class, (Provider) receiptImageFullscreenActivitySubcomponentBuilderProvider)
+        .put(TakePanelistPhotoActivity.class, (Provider) takePanelistPhotoActivitySubcomponentBuilderProvider)
+        .put(HelpOverlayActivity.class, (Provider) helpOverlayActivitySubcomponentBuilderProvider)
+        .put(TutorialActivity.class, (Provider) tutorialActivitySubComponentBuilderProvider)
+        .put(WifiStateReceiver.class, (Provider) wifiStateReceiverSubcomponentBuilderProvider)
+        .put(NcpAirshipReceiver.class, (Provider) ncpAirshipReceiverSubcomponentBuilderProvider)
+        .put(MessageRetrievalService.class, (Provider) messageRetrievalServiceSubcomponentBuilderProvider).build();
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -2439,7 +2439,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * provider in this subcomponent.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      return ImmutableMap.of(TutorialActivityViewModel.class, tutorialActivityViewModelProvider);
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(TutorialActivityViewModel.class, (Provider) tutorialActivityViewModelProvider);
     }
 
     /**
@@ -2775,7 +2775,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ) {
       // Builds a new injector, and a new class map, on every call. The second, string-keyed map is
       // empty, so lookup goes only by class.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -4700,7 +4700,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // The second map, keyed by class name, is empty, so only the class keys above can resolve.
         // Injecting a type with no entry in either map fails rather than being skipped.
-        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -5014,7 +5014,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // The empty second map means no injector is registered under a string key; lookup goes
         // only by class.
-        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -6496,10 +6496,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           StandaloneSurveyNativeFragment instance) {
         // The superclass member goes first, so the AndroidInjector used by the fragment's own
         // children is in place before the fragment-specific member.
-        DaggerFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjectorOfObject());
-        // The fragment gets the application-wide view-model provider instead of this
-        // subcomponent's view-model provider field.
-        StandaloneSurveyNativeFragment_MembersInjector.injectFragmentViewModelProvider(instance, applicationComponent.ofSupportFragmentViewModelProvider());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        // The fragment gets this subcomponent's view-model provider, whose factory knows its view
+        // model.
+        StandaloneSurveyNativeFragment_MembersInjector.injectFragmentViewModelProvider(instance, ofSupportFragmentViewModelProvider());
         return instance;
       }
 
@@ -9925,7 +9925,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ) {
       // Every entry except the last comes from the application component. The last one is the only
       // binding local to this activity subcomponent.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(26).put(LoginActivity.class, applicationComponent.loginActivitySubcomponentBuilderProvider).put(TermsOfUseActivity.class, applicationComponent.termsOfUseActivitySubcomponentBuilderProvider).put(IntroSlideShowActivity.class, applicationComponent.introSlideShowActivitySubcomponentBuilderProvider).put(InitialDownloadActivity.class, applicationComponent.initialDownloadActivitySubcomponentBuilderProvider).put(MainActivity.class, applicationComponent.mainActivitySubcomponentBuilderProvider).put(TripActivity.class, applicationComponent.tripActivitySubcomponentBuilderProvider).put(MessageActivity.class, applicationComponent.messageActivitySubcomponentBuilderProvider).put(ParseDeepLinkActivity.class, applicationComponent.parseDeepLinkActivitySubcomponentBuilderProvider).put(StandaloneSurveyActivity.class, applicationComponent.standaloneSurveyActivitySubcomponentBuilderProvider).put(StandaloneSurveyNativeActivity.class, applicationComponent.standaloneSurveyNativeActivitySubcomponentBuilderProvider).put(LogoutActivity.class, applicationComponent.logoutActivitySubcomponentBuilderProvider).put(ScanCodeActivity.class, applicationComponent.scanCodeActivitySubcomponentBuilderProvider).put(RewardDetailsActivity.class, applicationComponent.rewardDetailsActivitySubcomponentBuilderProvider).put(ShopperListActivity.class, applicationComponent.shopperListActivitySubcomponentBuilderProvider).put(PrivacyPolicyActivity.class, applicationComponent.privacyPolicyActivitySubcomponentBuilderProvider).put(CscoreInfoActivity.class, applicationComponent.cscoreInfoActivitySubcomponentBuilderProvider).put(CscoreInfoWebActivity.class, applicationComponent.cscoreInfoWebActivitySubcomponentBuilderProvider).put(FaqActivity.class, applicationComponent.faqActivitySubcomponentBuilderProvider).put(ReceiptDetailsActivity.class, applicationComponent.receiptDetailsActivitySubcomponentBuilderProvider).put(AztecRewardsActivity.class, applicationComponent.aztecRewardsActivitySubcomponentBuilderProvider).put(ReceiptImageFullscreenActivity.class, applicationComponent.receiptImageFullscreenActivitySubcomponentBuilderProvider).put(TakePanelistPhotoActivity.class, applicationComponent.takePanelistPhotoActivitySubcomponentBuilderProvider).put(HelpOverlayActivity.class, applicationComponent.helpOverlayActivitySubcomponentBuilderProvider).put(TutorialActivity.class, applicationComponent.tutorialActivitySubComponentBuilderProvider).put(WifiStateReceiver.class, applicationComponent.wifiStateReceiverSubcomponentBuilderProvider).put(RewardDetailsFragment.class, rewardDetailsFragmentSubcomponentBuilderProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(26).put(LoginActivity.class, (Provider) applicationComponent.loginActivitySubcomponentBuilderProvider).put(TermsOfUseActivity.class, (Provider) applicationComponent.termsOfUseActivitySubcomponentBuilderProvider).put(IntroSlideShowActivity.class, (Provider) applicationComponent.introSlideShowActivitySubcomponentBuilderProvider).put(InitialDownloadActivity.class, (Provider) applicationComponent.initialDownloadActivitySubcomponentBuilderProvider).put(MainActivity.class, (Provider) applicationComponent.mainActivitySubcomponentBuilderProvider).put(TripActivity.class, (Provider) applicationComponent.tripActivitySubcomponentBuilderProvider).put(MessageActivity.class, (Provider) applicationComponent.messageActivitySubcomponentBuilderProvider).put(ParseDeepLinkActivity.class, (Provider) applicationComponent.parseDeepLinkActivitySubcomponentBuilderProvider).put(StandaloneSurveyActivity.class, (Provider) applicationComponent.standaloneSurveyActivitySubcomponentBuilderProvider).put(StandaloneSurveyNativeActivity.class, (Provider) applicationComponent.standaloneSurveyNativeActivitySubcomponentBuilderProvider).put(LogoutActivity.class, (Provider) applicationComponent.logoutActivitySubcomponentBuilderProvider).put(ScanCodeActivity.class, (Provider) applicationComponent.scanCodeActivitySubcomponentBuilderProvider).put(RewardDetailsActivity.class, (Provider) applicationComponent.rewardDetailsActivitySubcomponentBuilderProvider).put(ShopperListActivity.class, (Provider) applicationComponent.shopperListActivitySubcomponentBuilderProvider).put(PrivacyPolicyActivity.class, (Provider) applicationComponent.privacyPolicyActivitySubcomponentBuilderProvider).put(CscoreInfoActivity.class, (Provider) applicationComponent.cscoreInfoActivitySubcomponentBuilderProvider).put(CscoreInfoWebActivity.class, (Provider) applicationComponent.cscoreInfoWebActivitySubcomponentBuilderProvider).put(FaqActivity.class, (Provider) applicationComponent.faqActivitySubcomponentBuilderProvider).put(ReceiptDetailsActivity.class, (Provider) applicationComponent.receiptDetailsActivitySubcomponentBuilderProvider).put(AztecRewardsActivity.class, (Provider) applicationComponent.aztecRewardsActivitySubcomponentBuilderProvider).put(ReceiptImageFullscreenActivity.class, (Provider) applicationComponent.receiptImageFullscreenActivitySubcomponentBuilderProvider).put(TakePanelistPhotoActivity.class, (Provider) applicationComponent.takePanelistPhotoActivitySubcomponentBuilderProvider).put(HelpOverlayActivity.class, (Provider) applicationComponent.helpOverlayActivitySubcomponentBuilderProvider).put(TutorialActivity.class, (Provider) applicationComponent.tutorialActivitySubComponentBuilderProvider).put(WifiStateReceiver.class, (Provider) applicationComponent.wifiStateReceiverSubcomponentBuilderProvider).put(RewardDetailsFragment.class, (Provider) rewardDetailsFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -9933,7 +9933,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * created per call.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings("unchecked")
@@ -10873,7 +10873,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * resolve a target, and a class missing from it cannot be injected through this injector.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -11504,7 +11504,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // keyed by Class.
       return DispatchingAndroidInjector_Factory.newInstance(
           mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-          ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+          ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -13372,7 +13372,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         // A new dispatcher and class map are built on every call. Nothing is cached, so each
         // injection gets its own copy. The second argument is an empty map.
-        return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+        return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       }
 
       /**
@@ -13383,7 +13383,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           ) {
         // Only two view models can be resolved from a RewardsFragment. RewardListFragmentViewModel
         // is absent, so this factory cannot create it. The map is rebuilt on each call.
-        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MainActivityViewModel.class, mainActivitySubcomponentImpl.mainActivityViewModelProvider, RewardsFragmentViewModel.class, (Provider) rewardsFragmentViewModelProvider);
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MainActivityViewModel.class, (Provider) mainActivitySubcomponentImpl.mainActivityViewModelProvider, RewardsFragmentViewModel.class, (Provider) rewardsFragmentViewModelProvider);
       }
 
       /**
@@ -13492,7 +13492,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ) {
           // Three view models are reachable here: the activity's, the parent fragment's, and this
           // fragment's own. RewardListFragmentViewModel can only be created through this scope.
-          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MainActivityViewModel.class, mainActivitySubcomponentImpl.mainActivityViewModelProvider, RewardsFragmentViewModel.class, (Provider) rewardsFragmentSubcomponentImpl.rewardsFragmentViewModelProvider, RewardListFragmentViewModel.class, (Provider) rewardListFragmentViewModelProvider);
+          return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(MainActivityViewModel.class, (Provider) mainActivitySubcomponentImpl.mainActivityViewModelProvider, RewardsFragmentViewModel.class, (Provider) rewardsFragmentSubcomponentImpl.rewardsFragmentViewModelProvider, RewardListFragmentViewModel.class, (Provider) rewardListFragmentViewModelProvider);
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -16607,7 +16607,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Provider cast is needed because a Provider<JoinFragmentViewModel> is not a
         // Provider<ViewModel> under Java generics.
         return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(
-            LoginActivityViewModel.class, loginActivitySubcomponentImpl.loginActivityViewModelProvider,
+            LoginActivityViewModel.class, (Provider) loginActivitySubcomponentImpl.loginActivityViewModelProvider,
             JoinFragmentViewModel.class, (Provider) joinFragmentViewModelProvider);
       }
 
@@ -17219,7 +17219,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A new map and injector are built on every call and never cached. The second map is empty,
       // so only class keys above can resolve an injector. Injecting any class not listed there
       // makes DispatchingAndroidInjector throw IllegalArgumentException.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final HelpOverlayActivity seedInstanceParam) {
@@ -17405,7 +17405,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
         ) {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final FaqActivity seedInstanceParam) {
@@ -17593,7 +17593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Returns a new injector on each call. The second map is empty, so lookups go by class only.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**
@@ -17867,7 +17867,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * keys of the first map.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final CscoreInfoActivity seedInstanceParam) {

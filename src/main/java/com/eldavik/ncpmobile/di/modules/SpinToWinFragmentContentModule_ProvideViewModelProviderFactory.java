@@ -1,5 +1,7 @@
 package com.eldavik.ncpmobile.di.modules;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.eldavik.ncpmobile.di.ViewModelFactory;
 import com.eldavik.ncpmobile.fragments.SpinToWinFragment;
 

@@ -1,0 +1,240 @@
+package com.eldavik.ncpmobile.activities;
+
+import static com.eldavik.ncpmobile.AppStartTest.shownFragment;
+import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.database.NcpMobileDatabase;
+import com.eldavik.ncpmobile.fragments.LoginFragment;
+import com.eldavik.ncpmobile.views.NCPWebView;
+import com.eldavik.stubs.backend.BackendStandIn;
+
+import androidx.room.Room;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The first run and the account jobs, each from the launcher against the backend stand-in: log
+ * in (J1), accept the disclaimer (J3), first content download (J4), tutorial (J17), log out (J19)
+ * and deep link (J20).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    private static final String PANELIST = "300400";
+    private static final String PASSWORD = "secret123";
+    /** A second account for the lock-out, which the stand-in also counts against. */
+    private static final String LOCKED_PANELIST = "300401";
+
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStandIn.start();
+        backend.seedDemoData();
+        backend.addAccount(PANELIST, "first@panel.invalid", PASSWORD);
+        backend.addAccount(LOCKED_PANELIST, "locked@panel.invalid", PASSWORD);
+        System.setProperty("ncp.backend.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void loginWithEmptyPasswordIsRefused() throws Exception {
+        LoginActivity login = launchToLogin();
+
+        enterLogin(login, PANELIST, "");
+
+        DialogFragment dialog = waitForDialog(login, "incomplete_input_dialog");
+        TextView message = dialog.requireDialog().findViewById(android.R.id.message);
+        assertEquals(login.getString(R.string.enter_login_info), message.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginLocksOutAfterConfiguredFailures() throws Exception {
+        LoginActivity login = launchToLogin();
+
+        // The stand-in configures five tries: the fifth wrong password starts the lock-out.
+        for (int attempt = 1; attempt <= 4; attempt++) {
+            enterLogin(login, LOCKED_PANELIST, "wrong" + attempt);
+            String tag = attempt == 3 ? "response_more_then_3_failed_attempts_dialog" : "response_wrong_login_info_dialog";
+            dismiss(waitForDialog(login, tag));
+        }
+        enterLogin(login, LOCKED_PANELIST, "wrong5");
+        dismiss(waitForDialog(login, "response_too_many_failed_attempts_dialog"));
+
+        // Locked out: even the right password is refused without reaching the server.
+        enterLogin(login, LOCKED_PANELIST, PASSWORD);
+        waitForDialog(login, "lockout_dialog");
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginOpensDisclaimer() throws Exception {
+        Intent next = logIn();
+
+        assertEquals(TermsOfUseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void acceptingDisclaimerOpensFirstDownload() throws Exception {
+        Intent next = acceptDisclaimer(logIn());
+
+        assertEquals(InitialDownloadActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstDownloadFillsDatabaseAndOpensMainScreen() throws Exception {
+        Intent next = download(acceptDisclaimer(logIn()));
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        NcpMobileDatabase database = Room.databaseBuilder(context(), NcpMobileDatabase.class, "NCPMobileDatabase")
+                .allowMainThreadQueries().build();
+        assertEquals(3, database.ncpMobileDao().getAllStores().blockingFirst().size());
+        database.close();
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void tutorialRunsToItsEnd() throws Exception {
+        download(acceptDisclaimer(logIn()));
+
+        ActivityController<TutorialActivity> controller =
+                Robolectric.buildActivity(TutorialActivity.class).setup();
+        TutorialActivity tutorial = controller.get();
+        NCPWebView webView = tutorial.findViewById(R.id.web_view);
+        waitUntil(() -> String.valueOf(shadowOf(webView.getWebView()).getLastLoadedUrl()).endsWith("pages/tutorial"));
+
+        webView.onVideoReady();
+        webView.onVideoStart();
+        webView.onVideoEnd();
+        waitUntil(() -> tutorial.isFinishing() && backend.account(PANELIST).tutorialStatus != 0);
+    }
+
+    @Test
+    public void logoutClearsUserDataAndReturnsToLogin() throws Exception {
+        download(acceptDisclaimer(logIn()));
+
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        waitUntil(() -> logout.isFinishing());
+
+        Intent next = shadowOf(logout).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        NcpMobileDatabase database = Room.databaseBuilder(context(), NcpMobileDatabase.class, "NCPMobileDatabase")
+                .allowMainThreadQueries().build();
+        assertEquals(0, database.ncpMobileDao().getAllStores().blockingFirst().size());
+        database.close();
+        assertFalse(context().getSharedPreferences("NCPMobileData", Context.MODE_PRIVATE).contains("username"));
+    }
+
+    @Test
+    public void deepLinkOpensItsSection() throws Exception {
+        download(acceptDisclaimer(logIn()));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ncpmobile://open?menuItem=2"))
+                .setClass(context(), ParseDeepLinkActivity.class);
+        Activity parse = Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup().get();
+
+        Intent next = shadowOf(parse).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("menu_item", -1));
+        assertTrue(parse.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ the steps
+
+    private static Application context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static LoginActivity launchToLogin() throws Exception {
+        shadowOf(context()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        waitUntil(() -> shownFragment(login) instanceof LoginFragment);
+        return login;
+    }
+
+    private static void enterLogin(LoginActivity login, String username, String password) throws Exception {
+        // The login button takes one tap per 300 ms; a person types between two tries.
+        Thread.sleep(350);
+        Fragment fragment = shownFragment(login);
+        ((EditText) fragment.requireView().findViewById(R.id.username_edit_text)).setText(username);
+        ((EditText) fragment.requireView().findViewById(R.id.password_edit_text)).setText(password);
+        fragment.requireView().findViewById(R.id.login_button).performClick();
+    }
+
+    private static DialogFragment waitForDialog(LoginActivity login, String tag) throws Exception {
+        FragmentManager fragments = shownFragment(login).getChildFragmentManager();
+        waitUntil(() -> fragments.findFragmentByTag(tag) != null);
+        return (DialogFragment) fragments.findFragmentByTag(tag);
+    }
+
+    private static void dismiss(DialogFragment dialog) {
+        dialog.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in from the launcher; returns the screen the login flow opens next. */
+    private static Intent logIn() throws Exception {
+        LoginActivity login = launchToLogin();
+        enterLogin(login, PANELIST, PASSWORD);
+        waitUntil(() -> login.isFinishing());
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Accepts the disclaimer once its page has loaded; returns the next screen. */
+    private static Intent acceptDisclaimer(Intent disclaimerIntent) throws Exception {
+        TermsOfUseActivity terms = Robolectric.buildActivity(TermsOfUseActivity.class, disclaimerIntent).setup().get();
+        NCPWebView webView = terms.findViewById(R.id.terms_of_use_web_view);
+        WebView page = webView.getWebView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        waitUntil(() -> terms.findViewById(R.id.accept_button).isEnabled());
+        terms.findViewById(R.id.accept_button).performClick();
+        waitUntil(() -> terms.isFinishing());
+        return shadowOf(terms).getNextStartedActivity();
+    }
+
+    /** Runs the first content download; returns the next screen. */
+    private static Intent download(Intent downloadIntent) throws Exception {
+        InitialDownloadActivity download = Robolectric.buildActivity(InitialDownloadActivity.class, downloadIntent).setup().get();
+        waitUntil(() -> download.isFinishing());
+        Intent next = shadowOf(download).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+}

@@ -1,0 +1,180 @@
+package com.eldavik.ncpmobile.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.eldavik.ncpmobile.ext.StringWithSelection;
+import com.eldavik.ncpmobile.interactors.AppGraph;
+import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.GetShowSurveysInAppInteractor;
+import com.eldavik.ncpmobile.interactors.survey.DetermineContentPageTypeInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetChooseOneSurveyPageContentInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetElementCustomPropertiesObservableInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetElementHasPassBackFlagInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetEssaySurveyPageContentInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetPageActionDataInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetQuestionElementInteractor;
+import com.eldavik.ncpmobile.models.SurveyInfo;
+import com.eldavik.ncpmobile.models.survey.ActionData;
+import com.eldavik.ncpmobile.models.survey.Choice;
+import com.eldavik.ncpmobile.models.survey.SurveyPage;
+import com.eldavik.ncpmobile.models.survey.local.ChoiceSelectedState;
+import com.eldavik.ncpmobile.models.survey.local.ContentPageType;
+import com.eldavik.ncpmobile.models.survey.local.SurveyState;
+import com.eldavik.ncpmobile.network.SurveyService;
+import com.eldavik.stubs.backend.BackendStandIn;
+import com.google.gson.JsonObject;
+import com.urbanairship.UAirship;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Job J8, taking a survey: the survey list, a native survey answered page by page (a choose-one
+ * page, then an essay page the engine refuses while its required answer is empty) up to its end
+ * page with the answers recorded by the survey engine, and a web survey opened in the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StandaloneSurveyTest {
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private BackendStandIn server;
+    private AppGraph graph;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendStandIn.start();
+        System.setProperty("ncp.backend.url", server.url());
+        server.addAccount("100200", "pat@panel.invalid", "secret1");
+        BackendStandIn.Survey shopping = server.addSurvey("Shopping habits", 1);
+        BackendStandIn.addSurveyPage(shopping, BackendStandIn.chooseOne("Q1", "How often do you shop?", "Weekly", "Monthly"));
+        BackendStandIn.addSurveyPage(shopping, BackendStandIn.required(BackendStandIn.essay("Q2", "What would you improve?")));
+        BackendStandIn.Survey web = server.addSurvey("Store visit", 2);
+        web.nativeRendering = false;
+        graph = new AppGraph(RuntimeEnvironment.getApplication());
+        // Push (the Airship stand-in) is up, as the app's start leaves it.
+        UAirship.takeOff(RuntimeEnvironment.getApplication(), null, null);
+        LoginInteractor login = graph.get(LoginInteractor.class);
+        worker.submit(() -> login.login("100200", "secret1", false).blockingAwait()).get(30, TimeUnit.SECONDS);
+        // The first content download saves the configuration (it shows surveys in the app).
+        FetchConfigurationInteractor configuration = graph.get(FetchConfigurationInteractor.class);
+        worker.submit(() -> configuration.fetch().blockingAwait()).get(30, TimeUnit.SECONDS);
+    }
+
+    @After
+    public void tearDown() {
+        worker.shutdownNow();
+        server.stop();
+        System.clearProperty("ncp.backend.url");
+    }
+
+    @Test
+    public void nativeSurveyIsAnsweredPageByPageAndWebSurveyOpensInTheApp() throws Exception {
+        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
+        list.fetchSurveys();
+        List<SurveyInfo> surveys = list.getSurveys().filter(s -> s.size() == 2).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        SurveyInfo shopping = named(surveys, "Shopping habits");
+        SurveyInfo web = named(surveys, "Store visit");
+
+        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
+                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
+                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
+                shopping, graph.get(SurveyService.class));
+        survey.openFirstPage();
+        SurveyState first = page(survey, "P1");
+        assertEquals(ContentPageType.CHOOSE_ONE, first.getContentPageType());
+
+        SurveyContentPageChooseOneFragmentViewModel chooseOne = new SurveyContentPageChooseOneFragmentViewModel(
+                graph.get(GetChooseOneSurveyPageContentInteractor.class), graph.get(GetPageActionDataInteractor.class),
+                graph.get(GetQuestionElementInteractor.class), shopping, first.getSurveyPage());
+        chooseOne.loadQuestion();
+        Choice monthly = chooseOne.getPageContent().blockingFirst().getQuestion().getChoiceList().get(1);
+        chooseOne.onChoiceSelectedStateChanged(new ChoiceSelectedState(monthly, true));
+        survey.openNext(chooseOne.getActionData().blockingFirst());
+
+        SurveyState second = page(survey, "P2");
+        assertEquals(ContentPageType.ESSAY, second.getContentPageType());
+        SurveyContentPageEssayFragmentViewModel essay = essayPage(shopping, second.getSurveyPage());
+        // Submitted empty, the required answer is refused: the engine sends the page back, failed.
+        survey.openNext(essay.getActionData().blockingFirst());
+        SurveyState refused = page(survey, "P2", s -> s.getSurveyPage().getElements().get(0).getValidations() != null);
+        SurveyContentPageEssayFragmentViewModel again = new SurveyContentPageEssayFragmentViewModel(
+                graph.get(GetEssaySurveyPageContentInteractor.class), graph.get(GetPageActionDataInteractor.class),
+                shopping, refused.getSurveyPage());
+        TestObserver<List<String>> errors = again.getOnValidationError().test();
+        again.loadQuestion();
+        errors.awaitCount(1);
+        assertFalse(errors.values().get(0).isEmpty());
+        assertEquals(1, server.receivedSurveyAnswers().size());
+
+        again.onEssayChanged(StringWithSelection.create("Shorter queues"));
+        survey.openNext(again.getActionData().blockingFirst());
+        SurveyState end = survey.getOnUpdateSurveyState()
+                .filter(s -> s.getSurveyPage() != null && "EndPage".equals(s.getSurveyPage().getType()))
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("Thank you for completing this survey.", end.getSurveyPage().getMessage());
+        List<JsonObject> answers = server.receivedSurveyAnswers();
+        assertEquals(2, answers.size());
+        assertEquals(String.valueOf(monthly.getValue()), answers.get(0).getAsJsonObject("data").get("Q1").getAsString());
+        assertEquals("Shorter queues", answers.get(1).getAsJsonObject("data").get("Q2").getAsString());
+
+        // A survey the engine does not render natively opens in the app's web view (the
+        // configuration shows surveys in the app).
+        StandaloneSurveyActivityViewModel opener = new StandaloneSurveyActivityViewModel(
+                graph.get(GetShowSurveysInAppInteractor.class), web, false);
+        TestObserver<String> inApp = opener.getOnOpenSurveyUrlInternally().test();
+        opener.openSurvey();
+        inApp.awaitCount(1);
+        inApp.assertValue(web.getUrl());
+        StandaloneSurveyInWebViewFragmentViewModel webView = new StandaloneSurveyInWebViewFragmentViewModel(web.getUrl());
+        TestObserver<String> loaded = webView.getOnOpenSurveyUrl().test();
+        webView.loadSurvey();
+        loaded.awaitCount(1);
+        loaded.assertValue(web.getUrl());
+    }
+
+    private SurveyContentPageEssayFragmentViewModel essayPage(SurveyInfo info, SurveyPage page) {
+        SurveyContentPageEssayFragmentViewModel essay = new SurveyContentPageEssayFragmentViewModel(
+                graph.get(GetEssaySurveyPageContentInteractor.class), graph.get(GetPageActionDataInteractor.class), info, page);
+        essay.loadQuestion();
+        return essay;
+    }
+
+    private static SurveyState page(StandaloneSurveyNativeFragmentViewModel survey, String pageId) {
+        return page(survey, pageId, s -> true);
+    }
+
+    private static SurveyState page(StandaloneSurveyNativeFragmentViewModel survey, String pageId,
+                                    io.reactivex.functions.Predicate<SurveyState> also) {
+        return survey.getOnUpdateSurveyState()
+                .filter(s -> s.getSurveyPage() != null && pageId.equals(s.getSurveyPage().getCurrentPageId()) && also.test(s))
+                .timeout(20, TimeUnit.SECONDS)
+                .blockingFirst();
+    }
+
+    private static SurveyInfo named(List<SurveyInfo> surveys, String name) {
+        for (SurveyInfo info : surveys) {
+            if (name.equals(info.getName())) {
+                return info;
+            }
+        }
+        throw new AssertionError("no survey " + name);
+    }
+}
