@@ -30,10 +30,18 @@ final class LoggedInPanelist {
     final AppGraph graph;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
+    private final boolean ownServer;
+
     /** Starts the stand-in; seed it with {@link #server} before {@link #logIn()}. */
     LoggedInPanelist() {
-        server = BackendStandIn.start();
+        this(BackendStandIn.start(), true);
         System.setProperty("ncp.backend.url", server.url());
+    }
+
+    /** Uses a stand-in already started (and set as the app's backend) before the application. */
+    LoggedInPanelist(BackendStandIn server, boolean ownServer) {
+        this.server = server;
+        this.ownServer = ownServer;
         server.addAccount(PANELIST_ID, "pat@panel.invalid", "secret1");
         graph = new AppGraph(RuntimeEnvironment.getApplication());
     }
@@ -58,7 +66,9 @@ final class LoggedInPanelist {
 
     void close() {
         worker.shutdownNow();
-        server.stop();
-        System.clearProperty("ncp.backend.url");
+        if (ownServer) {
+            server.stop();
+            System.clearProperty("ncp.backend.url");
+        }
     }
 }
