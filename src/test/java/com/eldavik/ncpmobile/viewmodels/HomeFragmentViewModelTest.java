@@ -1,0 +1,71 @@
+package com.eldavik.ncpmobile.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.eldavik.ncpmobile.ext.StringWithSelection;
+import com.eldavik.ncpmobile.models.presentation.HomeFragmentInfo;
+import com.google.common.base.Optional;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J5 home: the panelist's welcome message from the backend, name and reward points, and the
+ * name the panelist edits from home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeFragmentViewModelTest {
+
+    private LoggedInPanelist panelist;
+
+    @Before
+    public void setUp() throws Exception {
+        panelist = new LoggedInPanelist();
+        panelist.server.account(LoggedInPanelist.PANELIST_ID).firstName = "Pat";
+        panelist.server.account(LoggedInPanelist.PANELIST_ID).points = 1250;
+        panelist.server.addWelcomeMessage("Welcome", "Thanks for scanning your purchases with us!");
+        panelist.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        panelist.close();
+    }
+
+    @Test
+    public void homeShowsWelcomeMessagePointsAndTheEditedName() throws Exception {
+        HomeFragmentViewModel home = panelist.run(() -> panelist.graph.get(HomeFragmentViewModel.class));
+        home.loadWelcomeMessage();
+        HomeFragmentInfo info = panelist.run(() -> home.getHomeFragmentInfo().blockingFirst());
+        assertEquals("Pat", info.getFirstName());
+        assertEquals("Thanks for scanning your purchases with us!", info.getWelcomeMessage().getText());
+        assertEquals(Integer.valueOf(1250), info.getRewardPoints());
+
+        TestObserver<Object> editName = home.getOnEditName().test();
+        home.editName();
+        editName.awaitCount(1);
+        editName.assertValueCount(1);
+
+        EditCustomerNameDialogFragmentViewModel dialog =
+                panelist.run(() -> panelist.graph.get(EditCustomerNameDialogFragmentViewModel.class));
+        dialog.loadName();
+        // The dialog opens with the current name, which the panelist then types over.
+        assertEquals("Pat", panelist.run(() -> dialog.getName().filter(Optional::isPresent).blockingFirst()).get().getText());
+        dialog.editName(StringWithSelection.create("Patricia"));
+        TestObserver<Object> dismissed = dialog.getOnDismiss().test();
+        dialog.save();
+        dismissed.awaitCount(1);
+        dismissed.assertValueCount(1);
+
+        assertEquals("Patricia", panelist.run(() -> home.getHomeFragmentInfo().blockingFirst()).getFirstName());
+    }
+}
