@@ -4,7 +4,5 @@ package androidx.camera.core;
 import android.util.Range;
 
 public interface ExposureState {
-    int getExposureCompensationIndex();
-
     Range<Integer> getExposureCompensationRange();
 }

@@ -29,11 +29,6 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = analyzer;
     }
 
-    public void clearAnalyzer() {
-        this.executor = null;
-        this.analyzer = null;
-    }
-
     /** Called by the camera with a frame; returns false when no analyzer is set. */
     public boolean analyze(ImageProxy image) {
         Executor executor = this.executor;
@@ -43,14 +38,6 @@ public final class ImageAnalysis extends UseCase {
         }
         executor.execute(() -> analyzer.analyze(image));
         return true;
-    }
-
-    public ResolutionSelector getResolutionSelector() {
-        return resolutionSelector;
-    }
-
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
     }
 
     public static final class Builder {

@@ -34,10 +34,6 @@ public final class Preview extends UseCase {
         }
     }
 
-    public ResolutionSelector getResolutionSelector() {
-        return resolutionSelector;
-    }
-
     public static final class Builder {
         private ResolutionSelector resolutionSelector;
 

@@ -72,7 +72,6 @@ public final class ProcessCameraProvider implements CameraProvider {
         private final LifecycleOwner lifecycleOwner;
         private final List<UseCase> useCases = new ArrayList<>();
         private boolean frameOpen;
-        private int exposureCompensationIndex;
 
         StandInCamera(LifecycleOwner lifecycleOwner) {
             this.lifecycleOwner = lifecycleOwner;
@@ -132,18 +131,12 @@ public final class ProcessCameraProvider implements CameraProvider {
             if (!EXPOSURE_COMPENSATION_RANGE.contains(value)) {
                 return Futures.immediateFailedFuture(new IllegalArgumentException("exposure index out of range: " + value));
             }
-            exposureCompensationIndex = value;
             return Futures.immediateFuture(value);
         }
 
         @Override
         public ExposureState getExposureState() {
             return this;
-        }
-
-        @Override
-        public int getExposureCompensationIndex() {
-            return exposureCompensationIndex;
         }
 
         @Override

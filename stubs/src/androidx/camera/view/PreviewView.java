@@ -46,10 +46,6 @@ public class PreviewView extends FrameLayout {
         this.implementationMode = implementationMode;
     }
 
-    public ImplementationMode getImplementationMode() {
-        return implementationMode;
-    }
-
     public Preview.SurfaceProvider getSurfaceProvider() {
         return this::showPicture;
     }

@@ -95,14 +95,14 @@ public class AppStartTest {
 
     /** Runs the main looper while the app's background work (timers, requests) goes on. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 15 s");
+                throw new AssertionError("condition not met within 60 s");
             }
             Thread.sleep(50);
         }

@@ -10,14 +10,6 @@ public final class ResolutionSelector {
         this.aspectRatioStrategy = aspectRatioStrategy;
     }
 
-    public ResolutionStrategy getResolutionStrategy() {
-        return resolutionStrategy;
-    }
-
-    public AspectRatioStrategy getAspectRatioStrategy() {
-        return aspectRatioStrategy;
-    }
-
     public static final class Builder {
         private ResolutionStrategy resolutionStrategy;
         private AspectRatioStrategy aspectRatioStrategy;

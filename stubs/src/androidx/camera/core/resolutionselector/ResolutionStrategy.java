@@ -4,7 +4,6 @@ package androidx.camera.core.resolutionselector;
 import android.util.Size;
 
 public final class ResolutionStrategy {
-    public static final int FALLBACK_RULE_NONE = 0;
     public static final int FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER = 1;
 
     private final Size boundSize;
@@ -13,13 +12,5 @@ public final class ResolutionStrategy {
     public ResolutionStrategy(Size boundSize, int fallbackRule) {
         this.boundSize = boundSize;
         this.fallbackRule = fallbackRule;
-    }
-
-    public Size getBoundSize() {
-        return boundSize;
-    }
-
-    public int getFallbackRule() {
-        return fallbackRule;
     }
 }

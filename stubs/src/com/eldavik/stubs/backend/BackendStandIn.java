@@ -376,7 +376,7 @@ public final class BackendStandIn {
                 "completed", false, "storeSurvey", true, "itemSurvey", false, "disclaimer", "", "consRule", "TRP");
         JsonArray choices = new JsonArray();
         for (int i = 0; i < answers.length; i++) {
-            choices.add(obj("num", i + 1, "choice", answers[i], "checked", false));
+            choices.add(obj("num", i + 1, "qtxt", answers[i], "value", String.valueOf(i + 1)));
         }
         survey.add("answers", choices);
         return survey;
@@ -804,7 +804,7 @@ public final class BackendStandIn {
             return obj("success", false, "token", "", "scanType", "", "panelistId", null, "email", null);
         }
         account.failedLogins = 0;
-        account.token = newToken();
+        account.token = (account.candidate ? "CID" : "") + newToken();
         return loginState(account, account.token, true);
     }
 
@@ -826,7 +826,7 @@ public final class BackendStandIn {
         } else if (!account.password.equals(form.get("password"))) {
             return obj("success", false, "token", "", "scanType", "", "panelistId", null, "email", email);
         }
-        account.token = newToken();
+        account.token = (account.candidate ? "CID" : "") + newToken();
         return loginState(account, account.token, true);
     }
 
@@ -1086,7 +1086,7 @@ public final class BackendStandIn {
         }
         page.addProperty("Type", "ContentPage");
         page.addProperty("CurrentPageId", "P" + (session.page + 1));
-        page.add("Progress", obj("Current", session.page + 1, "Total", survey.pages.size()));
+        page.add("Progress", obj("Percent", session.page * 100 / survey.pages.size()));
         JsonObject buttons = new JsonObject();
         if (session.page > 0) {
             buttons.addProperty("back", "Back");
@@ -1313,6 +1313,7 @@ public final class BackendStandIn {
         }
     }
 
+    /** A session token; a candidate's starts with "CID", which the app reads as being a candidate. */
     private static String newToken() {
         return new java.math.BigInteger(130, RANDOM).toString(32);
     }

@@ -17,7 +17,7 @@ import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.data.TabHeaderBar;
 import com.eldavik.ncpmobile.utilities.ConfigAuthority;
 import com.eldavik.ncpmobile.utilities.Utils;
-import com.eldavik.ncpmobile.widgets.NCPWebView;
+import com.eldavik.ncpmobile.views.NCPWebView;
 
 /**
  * Shows the disclaimer web page; accepting stores the flag and restarts the main tab screen in a

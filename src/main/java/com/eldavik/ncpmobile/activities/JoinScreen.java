@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.data.ConfigurationInfo;
 import com.eldavik.ncpmobile.web.WebServiceClient;
-import com.eldavik.ncpmobile.widgets.NCPWebView;
+import com.eldavik.ncpmobile.views.NCPWebView;
 
 public class JoinScreen extends Activity
 {

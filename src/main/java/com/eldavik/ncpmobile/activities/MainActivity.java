@@ -689,7 +689,7 @@ public class MainActivity extends DaggerAppCompatActivity {
             startTitle = getString(R.string.rewards);
         } else if (fragment instanceof SpinToWinFragment) {
             startTitle = getString(R.string.game_screen_title);
-        } else if (fragment instanceof MessageCenterFragment) {
+        } else if (fragment instanceof MessageCenterFragment || fragment instanceof com.eldavik.ncpmobile.fragments.MessageCenterFragment) {
             startTitle = getString(R.string.message_center);
         } else if (fragment instanceof MyAccountFragment) {
             startTitle = getString(R.string.my_account_menu_title);

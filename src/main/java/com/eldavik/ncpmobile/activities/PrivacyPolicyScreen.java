@@ -11,7 +11,7 @@ import android.view.View;
 import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.data.TabHeaderBar;
 import com.eldavik.ncpmobile.utilities.ConfigAuthority;
-import com.eldavik.ncpmobile.widgets.NCPWebView;
+import com.eldavik.ncpmobile.views.NCPWebView;
 
 /**
  * This is the Privacy policy screen

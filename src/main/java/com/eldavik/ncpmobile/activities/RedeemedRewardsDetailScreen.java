@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.data.RedeemedReward;
 import com.eldavik.ncpmobile.data.TabHeaderBar;
-import com.eldavik.ncpmobile.widgets.NCPWebView;
+import com.eldavik.ncpmobile.views.NCPWebView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.NumberFormat;

@@ -73,19 +73,30 @@ public class ConfigAuthority {
 
     /** Rows of the payment details and item details screens, in the order the build shows them. */
     public enum UIConfigurableItem {
-        Payment_TotalSpent,
-        Payment_FrequentShopperCard,
-        Payment_FrequentShopperList,
-        Payment_DoubleCoupons,
-        Payment_ProductUsage,
-        Payment_PaymentMethod,
-        Payment_SubPaymentMethod,
-        ItemDetail_Barcode,
-        ItemDetail_Price,
-        ItemDetail_Quantity,
-        ItemDetail_Codebook,
-        ItemDetail_Promotion,
-        ItemDetail_PromotionList
+        Payment_TotalSpent(R.id.loTotalSpent),
+        Payment_FrequentShopperCard(R.id.loFrequentShopperCard),
+        Payment_FrequentShopperList(R.id.loFrequentShopperList),
+        Payment_DoubleCoupons(R.id.loDoubleCoupons),
+        Payment_ProductUsage(R.id.loProductUsage),
+        Payment_PaymentMethod(R.id.loPaymentMethod),
+        Payment_SubPaymentMethod(R.id.loSubPaymentMethod),
+        ItemDetail_Barcode(R.id.loBarcode),
+        ItemDetail_Price(R.id.loItemDetailPrice),
+        ItemDetail_Quantity(R.id.loItemQuantity),
+        ItemDetail_Codebook(R.id.loCodebookSelection),
+        ItemDetail_Promotion(R.id.loItemPromotion),
+        ItemDetail_PromotionList(R.id.lvPromoTypeList);
+
+        private final int resourceId;
+
+        UIConfigurableItem(int resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        /** Id of the row (a child of ConfigurableRelativeLayout) that shows this item. */
+        public int getResourceId() {
+            return resourceId;
+        }
     }
 
     private static ConfigAuthority instance;

@@ -46,7 +46,9 @@ public final class AppGraph {
         return type.cast(get((Type) type, name));
     }
 
-    private Object get(Type type, String name) {
+    // Synchronized like Dagger's singleton providers: objects asked for from several threads at
+    // once (e.g. the database by an io thread and the test thread) are still built only once.
+    private synchronized Object get(Type type, String name) {
         if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == Provider.class) {
             Type provided = ((ParameterizedType) type).getActualTypeArguments()[0];
             return (Provider<Object>) () -> get(provided, name);

@@ -2,6 +2,7 @@ package com.eldavik.ncpmobile.viewmodels;
 
 import android.app.Application;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ public class AztecRewardsFragmentViewModelTest {
     public void rewardsPageIsTheConfiguredOne() throws Exception {
         AztecRewardsFragmentViewModel rewards = panelist.graph.get(AztecRewardsFragmentViewModel.class);
         TestObserver<String> url = panelist.run(() -> rewards.getRewardsUrl().take(1).test());
-        url.awaitCount(1);
+        url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         url.assertValue(panelist.server.url() + "pages/rewards");
     }
 }

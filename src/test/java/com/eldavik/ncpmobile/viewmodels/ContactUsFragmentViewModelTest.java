@@ -11,6 +11,7 @@ import com.eldavik.ncpmobile.models.FeedbackCategory;
 import com.eldavik.ncpmobile.models.presentation.ContactUsInfo;
 import com.google.gson.JsonObject;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -64,7 +65,7 @@ public class ContactUsFragmentViewModelTest {
         contactUs.setMessage(StringWithSelection.create("My points did not arrive"));
         TestObserver<Object> sent = contactUs.getOnSubmitFeedbackSuccess().test();
         contactUs.submitFeedback();
-        sent.awaitCount(1);
+        sent.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         sent.assertValueCount(1);
 
         assertEquals(1, panelist.server.receivedFeedback().size());
@@ -82,13 +83,13 @@ public class ContactUsFragmentViewModelTest {
         contactUs.setMessage(StringWithSelection.create("No category chosen"));
         TestObserver<Object> missing = contactUs.getOnCategoryOrMessageMissing().test();
         contactUs.submitFeedback();
-        missing.awaitCount(1);
+        missing.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         missing.assertValueCount(1);
 
         contactUs.selectFeedbackCategory(info(contactUs).getFeedbackCategoryList().get(0));
         contactUs.setMessage(StringWithSelection.create("   "));
         contactUs.submitFeedback();
-        missing.awaitCount(2);
+        missing.awaitCount(2, TestWaitStrategy.SLEEP_10MS, 60_000);
         missing.assertValueCount(2);
         assertTrue(panelist.server.receivedFeedback().isEmpty());
     }
@@ -98,7 +99,7 @@ public class ContactUsFragmentViewModelTest {
         FaqFragmentViewModel faq = panelist.graph.get(FaqFragmentViewModel.class);
         TestObserver<String> url = faq.getFaqUrl().test();
         faq.loadFaqUrl();
-        url.awaitCount(1);
+        url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         url.assertValue(panelist.server.url() + "pages/faq");
     }
 

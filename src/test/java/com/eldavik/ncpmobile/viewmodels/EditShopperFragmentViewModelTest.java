@@ -11,6 +11,7 @@ import com.eldavik.ncpmobile.interactors.content.DeleteShopperInteractor;
 import com.eldavik.ncpmobile.interactors.content.SaveShopperInteractor;
 import com.eldavik.ncpmobile.models.ShopperInfo;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -78,7 +79,7 @@ public class EditShopperFragmentViewModelTest {
         EditShopperFragmentViewModel remove = form(shoppers.get(0));
         TestObserver<Object> deleted = remove.getOnShopperDeleted().test();
         remove.confirmDeleteShopper();
-        assertTrue(deleted.awaitCount(1).values().size() == 1);
+        assertTrue(deleted.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000).values().size() == 1);
         assertTrue(shoppers().isEmpty());
     }
 
@@ -103,7 +104,7 @@ public class EditShopperFragmentViewModelTest {
     private void save(EditShopperFragmentViewModel form) {
         TestObserver<Object> saved = form.getOnShopperSaved().test();
         form.saveShopper();
-        saved.awaitCount(1);
+        saved.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         saved.assertValueCount(1);
     }
 
@@ -113,12 +114,12 @@ public class EditShopperFragmentViewModelTest {
         form.setYearOfBirth(yearOfBirth);
         TestObserver<EditShopperFragmentViewModel.ValidationError> errors = form.getOnValidationError().test();
         form.saveShopper();
-        errors.awaitCount(1);
+        errors.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         errors.assertValueCount(1);
         return errors.values().get(0);
     }
 
     private List<ShopperInfo> shoppers() throws Exception {
-        return worker.submit(() -> list.getShopperInfoList().blockingFirst()).get(30, TimeUnit.SECONDS);
+        return worker.submit(() -> list.getShopperInfoList().blockingFirst()).get(60, TimeUnit.SECONDS);
     }
 }

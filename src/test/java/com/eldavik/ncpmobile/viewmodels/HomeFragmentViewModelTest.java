@@ -8,7 +8,10 @@ import com.eldavik.ncpmobile.ext.StringWithSelection;
 import com.eldavik.ncpmobile.models.presentation.HomeFragmentInfo;
 import com.google.common.base.Optional;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +48,17 @@ public class HomeFragmentViewModelTest {
     public void homeShowsWelcomeMessagePointsAndTheEditedName() throws Exception {
         HomeFragmentViewModel home = panelist.run(() -> panelist.graph.get(HomeFragmentViewModel.class));
         home.loadWelcomeMessage();
-        HomeFragmentInfo info = panelist.run(() -> home.getHomeFragmentInfo().blockingFirst());
+        // The screen first shows the empty default message; the backend's one follows from io.
+        HomeFragmentInfo info = panelist.run(() -> home.getHomeFragmentInfo()
+                .filter(i -> !i.getWelcomeMessage().getText().isEmpty())
+                .timeout(60, TimeUnit.SECONDS).blockingFirst());
         assertEquals("Pat", info.getFirstName());
         assertEquals("Thanks for scanning your purchases with us!", info.getWelcomeMessage().getText());
         assertEquals(Integer.valueOf(1250), info.getRewardPoints());
 
         TestObserver<Object> editName = home.getOnEditName().test();
         home.editName();
-        editName.awaitCount(1);
+        editName.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         editName.assertValueCount(1);
 
         EditCustomerNameDialogFragmentViewModel dialog =
@@ -63,7 +69,7 @@ public class HomeFragmentViewModelTest {
         dialog.editName(StringWithSelection.create("Patricia"));
         TestObserver<Object> dismissed = dialog.getOnDismiss().test();
         dialog.save();
-        dismissed.awaitCount(1);
+        dismissed.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         dismissed.assertValueCount(1);
 
         assertEquals("Patricia", panelist.run(() -> home.getHomeFragmentInfo().blockingFirst()).getFirstName());

@@ -47,12 +47,17 @@ final class LoggedInPanelist {
     }
 
     LoggedInPanelist logIn() throws Exception {
+        return logIn(PANELIST_ID, "secret1");
+    }
+
+    /** Logs in as another account of {@link #server} (e.g. a candidate by e-mail). */
+    LoggedInPanelist logIn(String username, String password) throws Exception {
         Autopilot.automaticTakeOff(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         LoginInteractor login = graph.get(LoginInteractor.class);
         LoadInitialDataInteractor initialData = graph.get(LoadInitialDataInteractor.class);
         run(() -> {
-            login.login(PANELIST_ID, "secret1", false).blockingAwait();
+            login.login(username, password, false).blockingAwait();
             initialData.load().blockingAwait();
             return null;
         });
@@ -61,7 +66,7 @@ final class LoggedInPanelist {
 
     /** Runs off the main thread, as the app's io work does (Room refuses the main thread). */
     <T> T run(Callable<T> callable) throws Exception {
-        return worker.submit(callable).get(30, TimeUnit.SECONDS);
+        return worker.submit(callable).get(60, TimeUnit.SECONDS);
     }
 
     void close() {

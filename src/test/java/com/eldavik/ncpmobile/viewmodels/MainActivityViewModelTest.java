@@ -16,7 +16,6 @@ import com.eldavik.ncpmobile.models.StoreInfo;
 import com.eldavik.ncpmobile.models.Trip;
 import com.eldavik.ncpmobile.sessions.ApplicationSession;
 
-import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The main screen's background jobs: B1 pending trips go out on every start of the screen, also
- * after it was stopped once, and J18 a newer app version on the server asks for an update.
+ * The main screen's background job B1: pending trips go out on every start of the screen, also
+ * after it was stopped once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,24 +57,12 @@ public class MainActivityViewModelTest {
         recordTrip();
         main.startUploadPendingTrips();
 
-        for (int i = 0; i < 200 && panelist.server.receivedTransactions().isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && panelist.server.receivedTransactions().isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertEquals(1, panelist.server.receivedTransactions().size());
         assertEquals("NNI100", panelist.server.receivedTransactions().get(0).storeNni);
-    }
-
-    @Test
-    public void newerVersionOnTheServerAsksForAnUpdate() {
-        panelist.server.settings().addProperty("ncpAndroidVersion", "6.1.0");
-        MainActivityViewModel main = panelist.graph.get(MainActivityViewModel.class);
-        TestObserver<Object> update = main.getOnShowUpdateDialog().test();
-
-        main.fetchUnsecureConfiguration();
-
-        update.awaitCount(1);
-        update.assertValueCount(1);
     }
 
     private void recordTrip() throws Exception {

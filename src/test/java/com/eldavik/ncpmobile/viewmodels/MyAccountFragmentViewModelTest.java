@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.eldavik.ncpmobile.models.presentation.MyAccountFragmentInfo;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class MyAccountFragmentViewModelTest {
 
         TestObserver<Object> shoppers = account.getOnOpenShopperList().test();
         account.openShopperList();
-        shoppers.awaitCount(1);
+        shoppers.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         shoppers.assertValueCount(1);
     }
 }

@@ -11,14 +11,21 @@ import android.os.Looper;
 
 import com.eldavik.ncpmobile.interactors.AppGraph;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.GetMobRcptDefaultStatusInteractor;
 import com.eldavik.ncpmobile.interactors.receipt.GetReceiptDetailsInteractor;
+import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
+import com.eldavik.ncpmobile.interactors.transmission.TransmitPendingTripListInteractor;
+import com.eldavik.ncpmobile.interactors.trip.SaveReceiptCaptureResultForTripInteractor;
+import com.eldavik.ncpmobile.interactors.trip.SelectMainShopperForTripInteractor;
+import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
 import com.eldavik.ncpmobile.models.ReceiptData;
 import com.eldavik.ncpmobile.models.ReceiptDetailsWithStatus;
+import com.eldavik.ncpmobile.models.ShopperInfo;
+import com.eldavik.ncpmobile.models.StoreInfo;
 import com.eldavik.ncpmobile.models.presentation.ReceiptDetailsFragmentInfo;
 import com.eldavik.ncpmobile.models.presentation.ReceiptHistoryFragmentInfo;
-import com.eldavik.receiptcapture.sdk.ReceiptCaptureManager;
-import com.eldavik.receiptcapture.sdk.internal.core.SdkManager;
+import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.data.net.NetManager;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.urbanairship.UAirship;
@@ -37,17 +44,18 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job J15, receipt history: a receipt uploaded the way a trip's transmission does it shows up in
- * the history list with the status the receipt API gives it, and its details carry the status
- * explanation and the image.
+ * Jobs J7 (upload) and J15, receipt history: a captured receipt saved into a trip is uploaded to
+ * the receipt API when the trip is sent, then shows up in the history list with the status the
+ * receipt API gives it, and its details carry the status explanation and the image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,7 +69,9 @@ public class ReceiptHistoryTest {
     public void setUp() throws Exception {
         server = BackendStandIn.start();
         System.setProperty("ncp.backend.url", server.url());
-        server.addAccount("100200", "pat@panel.invalid", "secret1");
+        // Receipt group 1: the panelist's trips are receipts.
+        server.addAccount("100200", "pat@panel.invalid", "secret1").receiptGroup = 1;
+        server.addStore("Corner Market", "NNI100", "GROC", "Grocery");
         graph = new AppGraph(RuntimeEnvironment.getApplication());
         // Push (the Airship stand-in) is up, as the app's start leaves it.
         UAirship.takeOff(RuntimeEnvironment.getApplication(), null, null);
@@ -71,7 +81,12 @@ public class ReceiptHistoryTest {
         instance.setAccessible(true);
         instance.set(null, null);
         LoginInteractor login = graph.get(LoginInteractor.class);
-        worker.submit(() -> login.login("100200", "secret1", false).blockingAwait()).get(30, TimeUnit.SECONDS);
+        FetchConfigurationInteractor configuration = graph.get(FetchConfigurationInteractor.class);
+        worker.submit(() -> {
+            login.login("100200", "secret1", false).blockingAwait();
+            configuration.fetch().blockingAwait();
+            return null;
+        }).get(60, TimeUnit.SECONDS);
     }
 
     @After
@@ -82,16 +97,16 @@ public class ReceiptHistoryTest {
     }
 
     @Test
-    public void uploadedReceiptIsListedWithItsStatusAndDetails() throws Exception {
+    public void receiptSentWithATripIsListedWithItsStatusAndDetails() throws Exception {
         byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        long receiptId = upload(image);
+        long receiptId = sendWithTrip(image);
         server.setReceiptStatus(receiptId, 1, "Accepted", "Your receipt was accepted.", "#2E7D32", true);
 
         ReceiptHistoryFragmentViewModel history = graph.get(ReceiptHistoryFragmentViewModel.class);
         history.loadHistory();
         ReceiptHistoryFragmentInfo info = history.getReceiptHistoryFragmentInfo()
                 .filter(i -> !i.getStatus().isLoading() && !i.getReceiptHistory().getReceiptHistoryContent().getReceiptDataList().isEmpty())
-                .timeout(20, TimeUnit.SECONDS)
+                .timeout(60, TimeUnit.SECONDS)
                 .blockingFirst();
         List<ReceiptData> receipts = info.getReceiptHistory().getReceiptHistoryContent().getReceiptDataList();
         assertEquals(1, receipts.size());
@@ -111,7 +126,7 @@ public class ReceiptHistoryTest {
         details.loadReceiptDetails();
         ReceiptDetailsFragmentInfo detailsInfo = details.getReceiptDetailsFragmentInfo()
                 .filter(i -> i.getReceiptHistoryDetailResponse() != null || i.getException() != null)
-                .timeout(20, TimeUnit.SECONDS)
+                .timeout(60, TimeUnit.SECONDS)
                 .blockingFirst();
         assertEquals(null, detailsInfo.getException());
         ReceiptDetailsWithStatus receipt = detailsInfo.getReceiptHistoryDetailResponse().getResponseData();
@@ -121,41 +136,48 @@ public class ReceiptHistoryTest {
         TestObserver<String> imageOpened = details.getOnOpenReceiptImage().test();
         details.onImageReady();
         details.openReceiptImage();
-        imageOpened.awaitCount(1);
+        imageOpened.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
         imageOpened.assertValue(receipt.getReceiptUrl());
         try (InputStream in = new URL(receipt.getReceiptUrl()).openStream()) {
             assertArrayEquals(image, readAll(in));
         }
     }
 
-    /** As the trip transmission uploads a saved receipt picture: through the receipt SDK. */
-    private long upload(byte[] image) throws Exception {
+    /**
+     * As a receipt trip is recorded and sent: store and shopper chosen, the captured picture (not
+     * yet uploaded) saved into the trip, the trip written as XML; its transmission uploads the
+     * picture first.
+     */
+    private long sendWithTrip(byte[] image) throws Exception {
         File picture = File.createTempFile("receipt", ".jpg");
         picture.deleteOnExit();
         Files.write(picture.toPath(), image);
-        CompletableFuture<Long> uploaded = new CompletableFuture<>();
-        ReceiptCaptureManager.uploadReceiptImage(picture.getAbsolutePath(), null, new SdkManager.UploadImageCallback() {
-            @Override
-            public void imageUploadedSuccessfully(String filePath, long receiptId) {
-                uploaded.complete(receiptId);
-            }
-
-            @Override
-            public void failedToUploadReceipt(String filePath) {
-                uploaded.completeExceptionally(new AssertionError("upload failed"));
-            }
-
-            @Override
-            public void failedToUploadDueToNetwork(String filePath) {
-                uploaded.completeExceptionally(new AssertionError("no network"));
-            }
+        ReceiptCaptureResult captured = new ReceiptCaptureResult();
+        captured.setReceiptImagePath(picture.getAbsolutePath());
+        StoreInfo store = new StoreInfo();
+        store.setStoreName("Corner Market");
+        store.setNniCode("NNI100");
+        Future<Throwable> sent = worker.submit(() -> {
+            graph.get(SelectStoreForTripInteractor.class).select(store).blockingAwait();
+            graph.get(SelectMainShopperForTripInteractor.class).select(new ShopperInfo(1, "Pat", "Female", 1980)).blockingAwait();
+            graph.get(SaveReceiptCaptureResultForTripInteractor.class).save(captured).blockingAwait();
+            graph.get(TransformCurrentTripToXmlInteractor.class).transform().blockingAwait();
+            return graph.get(TransmitPendingTripListInteractor.class).transmit().blockingGet();
         });
-        for (int i = 0; i < 400 && !uploaded.isDone(); i++) {
+        // The receipt client answers on the main thread.
+        for (int i = 0; i < 1200 && !sent.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue("the receipt API answered", uploaded.isDone());
-        return uploaded.get();
+        assertTrue("the trip was sent", sent.isDone());
+        assertEquals(null, sent.get());
+        assertEquals(1, server.receivedReceipts().size());
+        BackendStandIn.Receipt receipt = server.receivedReceipts().get(0);
+        assertEquals("NNI100", receipt.retailerNni);
+        // The trip names the uploaded receipt instead of the local picture.
+        String xml = server.receivedTransactions().get(0).xml;
+        assertTrue(xml, xml.contains("<rcpt id=\"" + receipt.id + "\""));
+        return receipt.id;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

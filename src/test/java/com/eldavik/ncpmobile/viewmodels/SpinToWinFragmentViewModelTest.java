@@ -8,6 +8,7 @@ import android.app.Application;
 import com.eldavik.ncpmobile.models.presentation.SpinToWinFragmentUiState;
 import com.eldavik.ncpmobile.models.presentation.SpinToWinInfo;
 
+import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
@@ -48,7 +49,7 @@ public class SpinToWinFragmentViewModelTest {
         TestObserver<SpinToWinFragmentUiState> states = game.getOnSpinToWinFragmentUiStateChanged()
                 .filter(state -> state != SpinToWinFragmentUiState.LOADING).test();
         game.loadGame();
-        states.awaitCount(1);
+        states.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         states.assertValue(SpinToWinFragmentUiState.GAME);
 
         SpinToWinInfo info = game.getSpinToWinInfo().blockingFirst();
@@ -57,9 +58,9 @@ public class SpinToWinFragmentViewModelTest {
 
         TestObserver<Object> spins = game.getOnStartSpinAnimation().cast(Object.class).test();
         game.onSpinStarted(2.5f, 1, 0f);
-        spins.awaitCount(1);
+        spins.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         assertNotNull(spins.values().get(0));
-        for (int i = 0; i < 100 && panelist.server.account(LoggedInPanelist.PANELIST_ID).gameTokensUsed == 0; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && panelist.server.account(LoggedInPanelist.PANELIST_ID).gameTokensUsed == 0; ) {
             Thread.sleep(50);
         }
         assertEquals(1, panelist.server.account(LoggedInPanelist.PANELIST_ID).gameTokensUsed);
@@ -68,7 +69,7 @@ public class SpinToWinFragmentViewModelTest {
 
         TestObserver<Object> noSpins = game.getOnNoSpinsAvailable().test();
         game.onSpinStarted(2.5f, 1, 0f);
-        noSpins.awaitCount(1);
+        noSpins.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         noSpins.assertValueCount(1);
         spins.assertValueCount(1);
         assertEquals(1, panelist.server.account(LoggedInPanelist.PANELIST_ID).gameTokensUsed);

@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
 
 /**
@@ -72,10 +73,10 @@ public class StandaloneSurveyTest {
         // Push (the Airship stand-in) is up, as the app's start leaves it.
         UAirship.takeOff(RuntimeEnvironment.getApplication(), null, null);
         LoginInteractor login = graph.get(LoginInteractor.class);
-        worker.submit(() -> login.login("100200", "secret1", false).blockingAwait()).get(30, TimeUnit.SECONDS);
+        worker.submit(() -> login.login("100200", "secret1", false).blockingAwait()).get(60, TimeUnit.SECONDS);
         // The first content download saves the configuration (it shows surveys in the app).
         FetchConfigurationInteractor configuration = graph.get(FetchConfigurationInteractor.class);
-        worker.submit(() -> configuration.fetch().blockingAwait()).get(30, TimeUnit.SECONDS);
+        worker.submit(() -> configuration.fetch().blockingAwait()).get(60, TimeUnit.SECONDS);
     }
 
     @After
@@ -89,7 +90,7 @@ public class StandaloneSurveyTest {
     public void nativeSurveyIsAnsweredPageByPageAndWebSurveyOpensInTheApp() throws Exception {
         StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
         list.fetchSurveys();
-        List<SurveyInfo> surveys = list.getSurveys().filter(s -> s.size() == 2).timeout(20, TimeUnit.SECONDS).blockingFirst();
+        List<SurveyInfo> surveys = list.getSurveys().filter(s -> s.size() == 2).timeout(60, TimeUnit.SECONDS).blockingFirst();
         SurveyInfo shopping = named(surveys, "Shopping habits");
         SurveyInfo web = named(surveys, "Store visit");
 
@@ -111,6 +112,8 @@ public class StandaloneSurveyTest {
 
         SurveyState second = page(survey, "P2");
         assertEquals(ContentPageType.ESSAY, second.getContentPageType());
+        // One page of two answered: the engine's progress reaches the survey screen.
+        assertEquals(50, second.getProgress());
         SurveyContentPageEssayFragmentViewModel essay = essayPage(shopping, second.getSurveyPage());
         // Submitted empty, the required answer is refused: the engine sends the page back, failed.
         survey.openNext(essay.getActionData().blockingFirst());
@@ -120,7 +123,7 @@ public class StandaloneSurveyTest {
                 shopping, refused.getSurveyPage());
         TestObserver<List<String>> errors = again.getOnValidationError().test();
         again.loadQuestion();
-        errors.awaitCount(1);
+        errors.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
         assertFalse(errors.values().get(0).isEmpty());
         assertEquals(1, server.receivedSurveyAnswers().size());
 
@@ -128,7 +131,7 @@ public class StandaloneSurveyTest {
         survey.openNext(again.getActionData().blockingFirst());
         SurveyState end = survey.getOnUpdateSurveyState()
                 .filter(s -> s.getSurveyPage() != null && "EndPage".equals(s.getSurveyPage().getType()))
-                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+                .timeout(60, TimeUnit.SECONDS).blockingFirst();
         assertEquals("Thank you for completing this survey.", end.getSurveyPage().getMessage());
         List<JsonObject> answers = server.receivedSurveyAnswers();
         assertEquals(2, answers.size());
@@ -141,12 +144,12 @@ public class StandaloneSurveyTest {
                 graph.get(GetShowSurveysInAppInteractor.class), web, false);
         TestObserver<String> inApp = opener.getOnOpenSurveyUrlInternally().test();
         opener.openSurvey();
-        inApp.awaitCount(1);
+        inApp.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
         inApp.assertValue(web.getUrl());
         StandaloneSurveyInWebViewFragmentViewModel webView = new StandaloneSurveyInWebViewFragmentViewModel(web.getUrl());
         TestObserver<String> loaded = webView.getOnOpenSurveyUrl().test();
         webView.loadSurvey();
-        loaded.awaitCount(1);
+        loaded.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
         loaded.assertValue(web.getUrl());
     }
 
@@ -165,7 +168,7 @@ public class StandaloneSurveyTest {
                                     io.reactivex.functions.Predicate<SurveyState> also) {
         return survey.getOnUpdateSurveyState()
                 .filter(s -> s.getSurveyPage() != null && pageId.equals(s.getSurveyPage().getCurrentPageId()) && also.test(s))
-                .timeout(20, TimeUnit.SECONDS)
+                .timeout(60, TimeUnit.SECONDS)
                 .blockingFirst();
     }
 

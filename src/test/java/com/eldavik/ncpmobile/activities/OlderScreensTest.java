@@ -1,0 +1,125 @@
+package com.eldavik.ncpmobile.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.activtygroups.ExtendedActivityGroup;
+import com.eldavik.ncpmobile.data.TabHeaderBar;
+import com.eldavik.ncpmobile.utilities.TripManager;
+import com.eldavik.ncpmobile.activtygroups.MessageCenterGroup;
+import com.eldavik.ncpmobile.activtygroups.NewPurchasesGroup;
+import com.eldavik.ncpmobile.activtygroups.RewardGroup;
+import com.eldavik.ncpmobile.activtygroups.SettingsGroup;
+
+import com.urbanairship.UAirship;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The older version's screens (run in its own Application, NCPMobileApp) each open with their
+ * layout; those of a tab's activity group open with the group as their parent. (The groups'
+ * LocalActivityManager, and so MainScreenTabHolder's tabs, cannot start activities under
+ * Robolectric.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NCPMobileApp.class)
+public class OlderScreensTest {
+
+    private static void assertOpens(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(activity.getClass().getSimpleName() + " shows its layout", content.getChildCount() > 0);
+    }
+
+    private static void assertOpens(Class<? extends Activity> screen) {
+        assertOpens(Robolectric.buildActivity(screen).setup().get());
+    }
+
+    /** Opens the screen as a child of the group (the group's window is its parent, as in the tab). */
+    private static void assertOpensIn(ExtendedActivityGroup group, Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> child = Robolectric.buildActivity(screen, new Intent(group, screen));
+        shadowOf(child.get()).setParent(group);
+        assertOpens(child.setup().get());
+    }
+
+    @Test
+    public void screensOpenWithTheirLayouts() {
+        UAirship.takeOff(RuntimeEnvironment.getApplication(), null, null);
+        assertOpens(SplashScreen.class);
+        assertOpens(LoginScreen.class);
+        assertOpens(JoinScreen.class);
+        assertOpens(DisclaimerScreen.class);
+        assertOpens(ShowSlideShowActivity.class);
+        assertOpens(ActivityCapture.class);
+
+        // The tabs' screens use the header bar of the tab holder (which cannot open here).
+        Context context = RuntimeEnvironment.getApplication();
+        TabHeaderBar header = new TabHeaderBar();
+        header.Header = new RelativeLayout(context);
+        header.HeaderText = new TextView(context);
+        header.HeaderButtonLeft = new ImageButton(context);
+        header.HeaderButton1 = new ImageButton(context);
+        header.HeaderButton2 = new ImageButton(context);
+        header.HeaderButton3 = new ImageButton(context);
+        header.Overlay = new ImageView(context);
+        NCPMobileApp.headerBar = header;
+
+        ExtendedActivityGroup trip = Robolectric.buildActivity(NewPurchasesGroup.class).setup().get();
+        assertOpensIn(trip, NewPurchasesScreen.class);
+        assertOpensIn(trip, NewPurchasesSelectChannel.class);
+        TripManager.getTrip().selectedChannel = "grocery"; // picked on the channel screen
+        TripManager.getTrip().selectedChannelDescription = "Grocery";
+        assertOpensIn(trip, NewPurchasesSelectRetailerScreen.class);
+        assertOpensIn(trip, NewPurchasesItemDetailScreen.class);
+        assertOpensIn(trip, NewPurchasesCouponEntry.class);
+        assertOpensIn(trip, NewPurchasesNonBarcodeItems.class);
+        assertOpensIn(trip, InformationScreen.class);
+
+        ExtendedActivityGroup rewards = Robolectric.buildActivity(RewardGroup.class).setup().get();
+        assertOpensIn(rewards, RewardsScreen.class);
+        assertOpensIn(rewards, RewardsHistoryScreen.class);
+        assertOpensIn(rewards, ReferAFriendScreen.class);
+
+        ExtendedActivityGroup settings = Robolectric.buildActivity(SettingsGroup.class).setup().get();
+        assertOpensIn(settings, SettingsScreen.class);
+        assertOpensIn(settings, AddEditShopperScreen.class);
+        assertOpensIn(settings, FavoriteStoresScreen.class);
+        assertOpensIn(settings, ModifyShoppersScreen.class);
+        assertOpensIn(settings, PrivacyPolicyScreen.class);
+
+        assertOpensIn(Robolectric.buildActivity(MessageCenterGroup.class).setup().get(), MessageCenter.class);
+    }
+
+    /** The login screen hands the user ID and password to MainScreenTabHolder as its app link. */
+    @Test
+    public void loginScreenHandsCredentialsToTheTabHolder() {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        ((EditText) login.findViewById(R.id.etLoginUsername)).setText("100200");
+        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("pass&word1");
+        login.loginClick(null);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainScreenTabHolder.class.getName(), next.getComponent().getClassName());
+        String link = MainScreenTabHolder.replacer(next.getData().toString());
+        String base = login.getString(R.string.url_scheme_base);
+        assertEquals(base + "100200&ps=pass&word1", link);
+        assertTrue(login.isFinishing());
+    }
+}
