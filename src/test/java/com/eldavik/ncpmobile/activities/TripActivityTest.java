@@ -126,7 +126,6 @@ public class TripActivityTest {
             Robolectric.setupContentProvider(MlKitInitProvider.class, "com.eldavik.ncpmobile.mlkitinitprovider");
         }
         RxJavaPlugins.setIoSchedulerHandler(CountingIo::new);
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(r -> () -> { try { Thread.sleep(java.util.concurrent.ThreadLocalRandom.current().nextInt(250)); } catch (InterruptedException e) { } r.run(); });
         graph = new AppGraph(app);
         run(() -> {
             graph.get(LoginInteractor.class).login("100200", "secret1", false).blockingAwait();
@@ -143,7 +142,6 @@ public class TripActivityTest {
     private TripActivity startTrip(Intent intent) {
         TripActivity trip = Robolectric.buildActivity(TripActivity.class, intent).setup().get();
         activity = trip;
-        DIAG.add(trip);
         return trip;
     }
 
@@ -160,7 +158,6 @@ public class TripActivityTest {
         // From the main screen's "Scan new purchases": the store picked there starts the trip.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity = main;
-        DIAG.clear(); DIAG.add(main);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         waitFor(() -> menu.findItem(R.id.nav_scan_new_purchases).isVisible());
         menu.performIdentifierAction(R.id.nav_scan_new_purchases, 0);
@@ -386,7 +383,7 @@ public class TripActivityTest {
         waitFor(() -> CountingIo.PENDING.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** The app's io scheduler, counting the work handed to it that has neither run nor been dropped. */
+    /** The app's io scheduler, counting the work handed to it that is running or has neither run nor been dropped. */
     private static final class CountingIo extends Scheduler {
         static final AtomicInteger PENDING = new AtomicInteger();
         private final Scheduler io;
@@ -438,9 +435,12 @@ public class TripActivityTest {
 
             @Override
             public void run() {
+                // Counted while it runs, even once disposed (a disposed task may be mid-way).
+                PENDING.incrementAndGet();
                 try {
                     run.run();
                 } finally {
+                    PENDING.decrementAndGet();
                     end();
                 }
             }
@@ -467,23 +467,12 @@ public class TripActivityTest {
         }
     }
 
-    static final java.util.List<androidx.fragment.app.FragmentActivity> DIAG = new java.util.ArrayList<>();
-    static void dump(androidx.fragment.app.FragmentManager fm, StringBuilder sb, String ind) {
-        for (Fragment f : fm.getFragments()) { sb.append("\n").append(ind).append(f).append(" resumed=").append(f.isResumed());
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) { android.app.Dialog d = ((DialogFragment) f).getDialog(); android.widget.TextView m = d.findViewById(android.R.id.message); sb.append(" msg=").append(m == null ? null : m.getText()); }
-            if (f instanceof PaymentDetailsFragment && f.getView() != null) { android.os.Bundle b = new android.os.Bundle(); f.onSaveInstanceState(b); for (String k : b.keySet()) if (b.get(k) instanceof com.eldavik.ncpmobile.viewmodels.PaymentDetailsFragmentViewModel.State) { com.eldavik.ncpmobile.models.presentation.PaymentDetailsValues v = ((com.eldavik.ncpmobile.viewmodels.PaymentDetailsFragmentViewModel.State) b.get(k)).getPaymentDetailsValues(); sb.append(" VM total=" + v.getTotalSpentStringWithSelection() + " use=" + v.getProductUse() + " pay=" + v.getPaymentMethod()); }
-              sb.append(" UI=" + ((EditText) f.getView().findViewById(R.id.total_spent_edit_text)).getText()); }
-            dump(f.getChildFragmentManager(), sb, ind + "  "); }
-    }
-
     /** Runs the main looper (100 ms of clock a step, which also runs the camera) until done. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                StringBuilder sb = new StringBuilder("timed out; pending=" + CountingIo.PENDING.get() + " idle=" + shadowOf(Looper.getMainLooper()).isIdle() + " toast=" + ShadowToast.getTextOfLatestToast());
-                for (androidx.fragment.app.FragmentActivity a : DIAG) { sb.append("\n").append(a).append(" finishing=").append(a.isFinishing()); dump(a.getSupportFragmentManager(), sb, "  "); }
-                throw new AssertionError(sb.toString());
+                throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
