@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -15,6 +16,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.data.Brand;
+import com.eldavik.ncpmobile.data.OrderStatus;
+import com.eldavik.ncpmobile.data.RedeemedReward;
+import com.eldavik.ncpmobile.data.StoreInfo;
 import com.eldavik.ncpmobile.activtygroups.ExtendedActivityGroup;
 import com.eldavik.ncpmobile.data.TabHeaderBar;
 import com.eldavik.ncpmobile.utilities.TripManager;
@@ -23,8 +28,11 @@ import com.eldavik.ncpmobile.activtygroups.NewPurchasesGroup;
 import com.eldavik.ncpmobile.activtygroups.RewardGroup;
 import com.eldavik.ncpmobile.activtygroups.SettingsGroup;
 
+import com.eldavik.stubs.backend.BackendStandIn;
 import com.urbanairship.UAirship;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +50,21 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NCPMobileApp.class)
 public class OlderScreensTest {
+
+    private static BackendStandIn backend;
+
+    /** The older screens' web calls go to the local stand-in, not the code's own host. */
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStandIn.start();
+        System.setProperty("ncp.backend.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("ncp.backend.url");
+    }
 
     private static void assertOpens(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -79,6 +102,10 @@ public class OlderScreensTest {
         header.HeaderButton2 = new ImageButton(context);
         header.HeaderButton3 = new ImageButton(context);
         header.Overlay = new ImageView(context);
+        for (View view : new View[] {header.HeaderText, header.HeaderButtonLeft,
+                header.HeaderButton1, header.HeaderButton2, header.HeaderButton3}) {
+            header.Header.addView(view); // laid out in the header bar, as in the tab holder's layout
+        }
         NCPMobileApp.headerBar = header;
 
         ExtendedActivityGroup trip = Robolectric.buildActivity(NewPurchasesGroup.class).setup().get();
@@ -91,11 +118,31 @@ public class OlderScreensTest {
         assertOpensIn(trip, NewPurchasesCouponEntry.class);
         assertOpensIn(trip, NewPurchasesNonBarcodeItems.class);
         assertOpensIn(trip, InformationScreen.class);
+        StoreInfo store = new StoreInfo(); // as a tap on the retailer list records it
+        store.storeName = "Corner Market";
+        store.storeLocation = "Main St";
+        TripManager.getTrip().store = store;
+        TripManager.tripStarted = true;
+        assertOpensIn(trip, NewPurchasesItemCartScreen.class);
+        assertOpensIn(trip, NewPurchasesSelectShopperScreen.class);
+        assertOpensIn(trip, NewPurchasesShoppingPaymentDetails.class);
 
         ExtendedActivityGroup rewards = Robolectric.buildActivity(RewardGroup.class).setup().get();
         assertOpensIn(rewards, RewardsScreen.class);
         assertOpensIn(rewards, RewardsHistoryScreen.class);
         assertOpensIn(rewards, ReferAFriendScreen.class);
+        Brand brand = new Brand(); // as a tap on a brand in RewardsScreen hands it on
+        brand.brandId = "7";
+        brand.description = "A gift card";
+        RewardsDetailScreen.reward = brand;
+        assertOpensIn(rewards, RewardsDetailScreen.class);
+        RedeemedReward redeemed = new RedeemedReward(); // as a tap in RewardsHistoryScreen hands it on
+        redeemed.orderStatus = new OrderStatus();
+        redeemed.orderStatus.cardNumber = "1234";
+        redeemed.orderStatus.cardDeliveryEmail = "shopper@example.com";
+        redeemed.orderStatus.cardUrl = "about:blank";
+        RedeemedRewardsDetailScreen.redeemedReward = redeemed;
+        assertOpensIn(rewards, RedeemedRewardsDetailScreen.class);
 
         ExtendedActivityGroup settings = Robolectric.buildActivity(SettingsGroup.class).setup().get();
         assertOpensIn(settings, SettingsScreen.class);
