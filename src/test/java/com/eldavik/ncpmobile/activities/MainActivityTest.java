@@ -37,15 +37,7 @@ import com.eldavik.ncpmobile.fragments.MyAccountFragment;
 import com.eldavik.ncpmobile.fragments.ReferAFriendFragment;
 import com.eldavik.ncpmobile.fragments.StandaloneSurveyListFragment;
 import com.eldavik.ncpmobile.interactors.GetPanelistPhotoFileNameInteractor;
-import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
 import com.eldavik.ncpmobile.interactors.transmission.TransmitPendingTripListInteractor;
-import com.eldavik.ncpmobile.interactors.trip.GetCurrentTripOrCreateInteractor;
-import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
-import com.eldavik.ncpmobile.interactors.trip.UpdateActiveTripInteractor;
-import com.eldavik.ncpmobile.models.MethodOfPaymentData;
-import com.eldavik.ncpmobile.models.ScannedItemInfo;
-import com.eldavik.ncpmobile.models.StoreInfo;
-import com.eldavik.ncpmobile.models.Trip;
 import com.eldavik.ncpmobile.viewmodels.LoggedInPanelistForScreens;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.google.android.material.navigation.NavigationView;
@@ -272,21 +264,8 @@ public class MainActivityTest {
     /** A trip recorded and sent as the trip screen does, which leaves the server's post-trip answer. */
     private void submitTrip() throws Exception {
         int before = backend.receivedTransactions().size();
+        panelist.recordTrip();
         panelist.run(() -> {
-            StoreInfo store = new StoreInfo();
-            store.setStoreName("Corner Market");
-            store.setNniCode("NNI100");
-            panelist.get(SelectStoreForTripInteractor.class).select(store).blockingAwait();
-            Trip trip = panelist.get(GetCurrentTripOrCreateInteractor.class).get().blockingGet();
-            ScannedItemInfo item = new ScannedItemInfo();
-            item.setBarcode("036000291452");
-            item.setScanned(true);
-            item.setPrice(2.49);
-            trip.getScannedItems().add(item);
-            trip.setPaymentMethod(new MethodOfPaymentData(false, "Cash", "CASH"));
-            trip.setTotalSpent(2.49);
-            panelist.get(UpdateActiveTripInteractor.class).update(trip);
-            panelist.get(TransformCurrentTripToXmlInteractor.class).transform().blockingAwait();
             panelist.get(TransmitPendingTripListInteractor.class).transmit().blockingAwait();
             return null;
         });

@@ -7,6 +7,14 @@ import android.os.Looper;
 import com.eldavik.ncpmobile.interactors.AppGraph;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
 import com.eldavik.ncpmobile.interactors.content.LoadInitialDataInteractor;
+import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
+import com.eldavik.ncpmobile.interactors.trip.GetCurrentTripOrCreateInteractor;
+import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
+import com.eldavik.ncpmobile.interactors.trip.UpdateActiveTripInteractor;
+import com.eldavik.ncpmobile.models.MethodOfPaymentData;
+import com.eldavik.ncpmobile.models.ScannedItemInfo;
+import com.eldavik.ncpmobile.models.StoreInfo;
+import com.eldavik.ncpmobile.models.Trip;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.urbanairship.Autopilot;
 
@@ -62,6 +70,32 @@ final class LoggedInPanelist {
             return null;
         });
         return this;
+    }
+
+    /**
+     * Records a trip as the trip screen does (Corner Market, one scanned item, paid cash) and
+     * turns it into a pending transmission.
+     */
+    void recordTrip() throws Exception {
+        run(() -> {
+            StoreInfo store = new StoreInfo();
+            store.setStoreName("Corner Market");
+            store.setNniCode("NNI100");
+            graph.get(SelectStoreForTripInteractor.class).select(store).blockingAwait();
+
+            Trip trip = graph.get(GetCurrentTripOrCreateInteractor.class).get().blockingGet();
+            ScannedItemInfo item = new ScannedItemInfo();
+            item.setBarcode("036000291452");
+            item.setScanned(true);
+            item.setPrice(2.49);
+            trip.getScannedItems().add(item);
+            trip.setPaymentMethod(new MethodOfPaymentData(false, "Cash", "CASH"));
+            trip.setTotalSpent(2.49);
+            graph.get(UpdateActiveTripInteractor.class).update(trip);
+
+            graph.get(TransformCurrentTripToXmlInteractor.class).transform().blockingAwait();
+            return null;
+        });
     }
 
     /** Runs off the main thread, as the app's io work does (Room refuses the main thread). */

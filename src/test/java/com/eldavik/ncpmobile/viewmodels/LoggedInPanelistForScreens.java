@@ -41,6 +41,11 @@ public final class LoggedInPanelistForScreens {
         return panelist.graph.get(type);
     }
 
+    /** A trip recorded as the trip screen does, waiting to be sent. */
+    public void recordTrip() throws Exception {
+        panelist.recordTrip();
+    }
+
     /** Runs off the main thread, as the app's io work does. */
     public <T> T run(Callable<T> callable) throws Exception {
         return panelist.run(callable);

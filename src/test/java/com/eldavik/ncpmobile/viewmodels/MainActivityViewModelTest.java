@@ -6,14 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
-import com.eldavik.ncpmobile.interactors.trip.GetCurrentTripOrCreateInteractor;
-import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
-import com.eldavik.ncpmobile.interactors.trip.UpdateActiveTripInteractor;
-import com.eldavik.ncpmobile.models.MethodOfPaymentData;
-import com.eldavik.ncpmobile.models.ScannedItemInfo;
-import com.eldavik.ncpmobile.models.StoreInfo;
-import com.eldavik.ncpmobile.models.Trip;
 import com.eldavik.ncpmobile.sessions.ApplicationSession;
 
 
@@ -54,7 +46,7 @@ public class MainActivityViewModelTest {
         main.startUploadPendingTrips();
         main.stopUploadPendingTrips();
 
-        recordTrip();
+        panelist.recordTrip();
         main.startUploadPendingTrips();
 
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && panelist.server.receivedTransactions().isEmpty(); ) {
@@ -63,27 +55,5 @@ public class MainActivityViewModelTest {
         }
         assertEquals(1, panelist.server.receivedTransactions().size());
         assertEquals("NNI100", panelist.server.receivedTransactions().get(0).storeNni);
-    }
-
-    private void recordTrip() throws Exception {
-        panelist.run(() -> {
-            StoreInfo store = new StoreInfo();
-            store.setStoreName("Corner Market");
-            store.setNniCode("NNI100");
-            panelist.graph.get(SelectStoreForTripInteractor.class).select(store).blockingAwait();
-
-            Trip trip = panelist.graph.get(GetCurrentTripOrCreateInteractor.class).get().blockingGet();
-            ScannedItemInfo item = new ScannedItemInfo();
-            item.setBarcode("036000291452");
-            item.setScanned(true);
-            item.setPrice(2.49);
-            trip.getScannedItems().add(item);
-            trip.setPaymentMethod(new MethodOfPaymentData(false, "Cash", "CASH"));
-            trip.setTotalSpent(2.49);
-            panelist.graph.get(UpdateActiveTripInteractor.class).update(trip);
-
-            panelist.graph.get(TransformCurrentTripToXmlInteractor.class).transform().blockingAwait();
-            return null;
-        });
     }
 }

@@ -7,15 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
 import com.eldavik.ncpmobile.interactors.transmission.TransmitPendingTripListInteractor;
-import com.eldavik.ncpmobile.interactors.trip.GetCurrentTripOrCreateInteractor;
-import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
-import com.eldavik.ncpmobile.interactors.trip.UpdateActiveTripInteractor;
-import com.eldavik.ncpmobile.models.MethodOfPaymentData;
-import com.eldavik.ncpmobile.models.ScannedItemInfo;
-import com.eldavik.ncpmobile.models.StoreInfo;
-import com.eldavik.ncpmobile.models.Trip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,21 +43,8 @@ public class ReferAFriendFragmentViewModelTest {
         referAFriend.referFriend("sam@friends.invalid");
         assertTrue(panelist.server.receivedTransactions().isEmpty());
 
+        panelist.recordTrip();
         panelist.run(() -> {
-            StoreInfo store = new StoreInfo();
-            store.setStoreName("Corner Market");
-            store.setNniCode("NNI100");
-            panelist.graph.get(SelectStoreForTripInteractor.class).select(store).blockingAwait();
-            Trip trip = panelist.graph.get(GetCurrentTripOrCreateInteractor.class).get().blockingGet();
-            ScannedItemInfo item = new ScannedItemInfo();
-            item.setBarcode("036000291452");
-            item.setScanned(true);
-            item.setPrice(2.49);
-            trip.getScannedItems().add(item);
-            trip.setPaymentMethod(new MethodOfPaymentData(false, "Cash", "CASH"));
-            trip.setTotalSpent(2.49);
-            panelist.graph.get(UpdateActiveTripInteractor.class).update(trip);
-            panelist.graph.get(TransformCurrentTripToXmlInteractor.class).transform().blockingAwait();
             panelist.graph.get(TransmitPendingTripListInteractor.class).transmit().blockingAwait();
             return null;
         });
