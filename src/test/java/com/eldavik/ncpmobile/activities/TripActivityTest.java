@@ -197,6 +197,9 @@ public class TripActivityTest {
         // The choices come with the form, whose total field takes edits from then on.
         select(payment, R.id.primary_usage_spinner, "Household");
         select(payment, R.id.payment_method_spinner, "Cash");
+        // The first download brought the loyalty card.
+        click(payment, R.id.frequent_shopper_card_switch);
+        select(payment, R.id.frequent_shopper_card_spinner, "Corner Market Club");
         type(payment, R.id.total_spent_edit_text, "8.47");
         click(payment, R.id.submit_trip_button);
 
@@ -207,6 +210,7 @@ public class TripActivityTest {
         assertTrue(sent.xml.contains("036000291452"));
         assertTrue(sent.xml.contains("012345678905"));
         assertTrue(sent.xml, sent.xml.contains("<Amt>249</Amt>") && sent.xml.contains("<Qty>3</Qty>"));
+        assertTrue(sent.xml, sent.xml.contains("Lty=\"CM\""));
         waitFor(() -> server.receivedFiredTriggers().stream().anyMatch(t -> "601".equals(t.get("surveyId").getAsString())));
     }
 

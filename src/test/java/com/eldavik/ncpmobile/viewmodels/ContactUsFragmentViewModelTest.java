@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.eldavik.ncpmobile.ext.StringWithSelection;
-import com.eldavik.ncpmobile.interactors.content.FetchFeedbackCategoriesInteractor;
 import com.eldavik.ncpmobile.models.FeedbackCategory;
 import com.eldavik.ncpmobile.models.presentation.ContactUsInfo;
 import com.google.gson.JsonObject;
@@ -36,12 +35,8 @@ public class ContactUsFragmentViewModelTest {
         panelist = new LoggedInPanelist();
         panelist.server.addFeedbackCategory("APP", "App problem");
         panelist.server.addFeedbackCategory("PTS", "Points question");
+        // The first download brings the categories that Contact us offers.
         panelist.logIn();
-        FetchFeedbackCategoriesInteractor categories = panelist.graph.get(FetchFeedbackCategoriesInteractor.class);
-        panelist.run(() -> {
-            categories.fetch().blockingAwait();
-            return null;
-        });
     }
 
     @After

@@ -130,8 +130,11 @@ public class LoadInitialDataInteractor {
         .andThen(fetchCouponSourcesInteractor.fetch())
         .andThen(fetchMessagesInteractor.fetch())
         .andThen(fetchCustomerInfoInteractor.fetch())
+        .andThen(fetchLoyaltyCardsInteractor.fetch())
         .andThen(fetchProductUsageListInteractor.fetch())
+        .andThen(fetchFeedbackCategoriesInteractor.fetch())
         .andThen(fetchCodeBookInteractor.fetch())
+        .andThen(fetchPanelistComplianceInteractor.fetch())
         .andThen(restoreShoppersFromBackupInteractor.restore())
         .andThen(restoreFavoriteStoresFromBackupInteractor.restore());
   }
