@@ -278,7 +278,7 @@ public class NCPWebView extends RelativeLayout implements TutorialCallbacks {
 
             // mailto links open an email app and reload the page. URLs containing the app prefix
             // stay in the WebView, and any other URL opens externally.
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            private boolean openLink(WebView view, String url) {
                 // Handle "mailto" links inside the webview.
                 if (url.startsWith("mailto:")) {
                     MailTo mt = MailTo.parse(url);
@@ -302,11 +302,13 @@ public class NCPWebView extends RelativeLayout implements TutorialCallbacks {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Uri url = request.getUrl();
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(url);
-                mContext.startActivity(intent);
-                return true;
+                return webViewClient != null && webViewClient.shouldOverrideUrlLoading(view, request)
+                        || openLink(view, request.getUrl().toString());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return webViewClient != null && webViewClient.shouldOverrideUrlLoading(view, url) || openLink(view, url);
             }
 
             @Override

@@ -13,12 +13,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,10 +29,16 @@ import androidx.fragment.app.FragmentManager;
 import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.database.NcpMobileDatabase;
 import com.eldavik.ncpmobile.fragments.LoginFragment;
+import com.eldavik.ncpmobile.fragments.LoginWebViewFragment;
 import com.eldavik.ncpmobile.views.NCPWebView;
 import com.eldavik.stubs.backend.BackendStandIn;
 
 import androidx.room.Room;
+
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,7 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The first run and the account jobs, each from the launcher against the backend stand-in: log
- * in (J1), accept the disclaimer (J3), first content download (J4), tutorial (J17), log out (J19)
+ * in (J1, also through the forgot-password page), join through the join page (J2), accept the
+ * disclaimer (J3), first content download (J4), tutorial (J17), log out (J19)
  * and deep link (J20).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +183,34 @@ public class FirstRunTest {
         assertTrue(parse.isFinishing());
     }
 
+    @Test
+    public void forgotPasswordPageLogsInWithTheNewPassword() throws Exception {
+        backend.addAccount("410004", "forgetful@panel.invalid", PASSWORD);
+        LoginActivity login = launchToLogin();
+
+        shownFragment(login).requireView().findViewById(R.id.forgot_password_text_view).performClick();
+        Intent next = sendWebPageForm(login, "id=410004&ps=NewPass2");
+
+        assertEquals(TermsOfUseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void joiningByWebPageLogsTheCandidateIn() throws Exception {
+        LoginActivity login = launchToLogin();
+        enterLogin(login, "newcomer@panel.invalid", "guess1");
+        dismiss(waitForDialog(login, "response_wrong_login_info_dialog"));
+        enterLogin(login, "newcomer@panel.invalid", "guess2");
+        dismiss(waitForDialog(login, "response_wrong_login_info_dialog"));
+        enterLogin(login, "newcomer@panel.invalid", "guess3");
+
+        // "Are you already a registered panelist?" No: the join page opens.
+        DialogFragment registered = waitForDialog(login, "response_more_then_3_failed_attempts_dialog");
+        ((AlertDialog) registered.requireDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent next = sendWebPageForm(login, "id=newcomer%40panel.invalid&ps=Joined3");
+
+        assertEquals(TermsOfUseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     // ------------------------------------------------------------------ the steps
 
     private static Application context() {
@@ -236,5 +274,25 @@ public class FirstRunTest {
         Intent next = shadowOf(download).getNextStartedActivity();
         assertNotNull(next);
         return next;
+    }
+
+    /**
+     * Sends the form of the page the login web view shows, as the page would, and hands the page's
+     * redirect to the web view's client as the WebView does; returns the screen opened next.
+     */
+    private static Intent sendWebPageForm(LoginActivity login, String form) throws Exception {
+        waitUntil(() -> shownFragment(login) instanceof LoginWebViewFragment);
+        WebView page = ((NCPWebView) shownFragment(login).requireView().findViewById(R.id.web_view)).getWebView();
+        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        Uri redirect = Uri.parse(post.getHeaderField("Location"));
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? redirect : null);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request);
+        waitUntil(() -> login.isFinishing());
+        return shadowOf(login).getNextStartedActivity();
     }
 }
