@@ -355,6 +355,15 @@ public final class BackendStandIn {
 
     /** A survey trigger firing survey surveyId on stores (NNI codes) or UPCs. */
     public JsonObject addTrigger(String surveyId, List<String> storeNnis, List<String> upcs, JsonObject builtInSurvey) {
+        JsonObject trigger = obj("surveyId", surveyId, "status", 1, "deleted", false);
+        trigger.add("surveyJson", builtInSurvey);
+        trigger.add("json", rules(storeNnis, upcs));
+        triggers.add(trigger);
+        return trigger;
+    }
+
+    /** The store / UPC rules of a trigger, as its "json". */
+    private static JsonObject rules(List<String> storeNnis, List<String> upcs) {
         JsonObject rule = obj("consRule", storeNnis.isEmpty() ? "UPC" : "TRP", "isNlsn", false, "isImdt", true,
                 "isNPA", false, "hits", 0, "maxOcc", 1, "ecrit", "", "adt", "2000-01-01T00:00:00", "edt", "2099-12-31T23:59:59");
         JsonObject json = obj("status", 1, "deleted", false);
@@ -363,11 +372,19 @@ public final class BackendStandIn {
         json.add("twupc", new JsonArray());
         json.add("tdeals", new JsonArray());
         json.add("tsvrs", rule);
-        JsonObject trigger = obj("surveyId", surveyId, "status", 1, "deleted", false);
-        trigger.add("surveyJson", builtInSurvey);
-        trigger.add("json", json);
-        triggers.add(trigger);
-        return trigger;
+        return json;
+    }
+
+    /** Service/BuiltInSurvey: the triggers that carry a built-in survey, then the built-in surveys added without a rule. */
+    private List<JsonObject> builtInSurveyAnswer() {
+        List<JsonObject> answer = new ArrayList<>();
+        for (JsonObject trigger : triggers) {
+            if (trigger.get("surveyJson").isJsonObject()) {
+                answer.add(trigger);
+            }
+        }
+        answer.addAll(builtInSurveys);
+        return answer;
     }
 
     /** A built-in survey (question with numbered answers) as GetSurveyTriggers/BuiltInSurvey carry it. */
@@ -385,6 +402,7 @@ public final class BackendStandIn {
     public void addBuiltInSurvey(JsonObject builtInSurvey) {
         JsonObject entry = obj("surveyId", builtInSurvey.get("surveyId").getAsString(), "status", 1, "deleted", false);
         entry.add("surveyJson", builtInSurvey);
+        entry.add("json", rules(Collections.emptyList(), Collections.emptyList()));
         builtInSurveys.add(entry);
     }
 
@@ -660,7 +678,7 @@ public final class BackendStandIn {
             case "getwelcomemessages":
                 return welcomeMessages;
             case "builtinsurvey":
-                return builtInSurveys;
+                return builtInSurveyAnswer();
             case "setuachannelid":
                 account.uaChannelId = q.get("uac");
                 return true;

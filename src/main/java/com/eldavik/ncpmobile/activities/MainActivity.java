@@ -214,6 +214,7 @@ public class MainActivity extends DaggerAppCompatActivity {
         viewModel.fetchMessages();
         viewModel.fetchSurveys();
         viewModel.fetchSurveyTriggers();
+        viewModel.fetchBuiltInSurveys();
         // The containers and maps are created here, before any subscription that puts into them.
         // Fragment lifecycle events can start arriving as soon as the callbacks below are
         // registered.

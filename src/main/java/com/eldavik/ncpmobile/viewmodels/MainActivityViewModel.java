@@ -766,6 +766,7 @@ public class MainActivityViewModel extends ViewModel {
             fetchConfiguration();
             fetchSurveys();
             fetchSurveyTriggers();
+            fetchBuiltInSurveys();
             fetchCodeBook();
             fetchStores();
             fetchPromotions();

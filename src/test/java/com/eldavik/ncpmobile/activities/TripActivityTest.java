@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldavik.ncpmobile.NcpMobileApplication;
 import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.fragments.BuiltInSurveyFragment;
 import com.eldavik.ncpmobile.fragments.ItemCartFragment;
 import com.eldavik.ncpmobile.fragments.ItemDetailsFragment;
 import com.eldavik.ncpmobile.fragments.PaymentDetailsFragment;
@@ -82,7 +83,8 @@ import java.util.function.Predicate;
 
 /**
  * J6 a logged-in panelist records a trip through TripActivity (the camera sees a printed barcode,
- * StandInLens) and the backend stand-in receives it with the UPC survey trigger it fired (B6); B1 a
+ * StandInLens), answering the built-in surveys its store and UPC trigger, and the backend stand-in
+ * receives it with the answers and the UPC survey trigger it fired (B6); B1 a
  * trip kept while the server could not be reached is sent when the main screen starts again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,9 +157,12 @@ public class TripActivityTest {
     @Test
     public void scannedAndTypedItemsAreSubmittedAsTheTripTransmission() throws Exception {
         int before = server.receivedTransactions().size();
+        server.addTrigger("602", Collections.singletonList("2001"), Collections.emptyList(),
+                BackendStandIn.builtInSurvey("602", "Your visit", "Why this store?", "Price", "Near"));
         // From the main screen's "Scan new purchases": the store picked there starts the trip.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity = main;
+        settle();
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         waitFor(() -> menu.findItem(R.id.nav_scan_new_purchases).isVisible());
         menu.performIdentifierAction(R.id.nav_scan_new_purchases, 0);
@@ -167,6 +172,8 @@ public class TripActivityTest {
                 && started[0].intent.getComponent() != null
                 && TripActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
         TripActivity trip = startTrip(started[0].intent);
+        // The store's built-in survey opens first; after the scanned UPC, the UPC's.
+        answer("Why this store?", "Near");
 
         // Scan: the camera sees a printed UPC-A (then nothing, so the next scan screen finds no code).
         StandInLens.pointAt(upcA("03600029145"));
@@ -176,6 +183,7 @@ public class TripActivityTest {
         type(first, R.id.item_price_text_edit_text, "2.49");
         type(first, R.id.quantity_edit_text, "3");
         click(first, R.id.scan_another_item_button);
+        answer("Who will use it?", "Family");
 
         // Type a UPC: first with a wrong check digit, which is refused, then the right one.
         click(await(TripScanCodeFragment.class), R.id.enter_code_button);
@@ -207,6 +215,8 @@ public class TripActivityTest {
         assertTrue(sent.xml.contains("036000291452"));
         assertTrue(sent.xml.contains("012345678905"));
         assertTrue(sent.xml, sent.xml.contains("<Amt>249</Amt>") && sent.xml.contains("<Qty>3</Qty>"));
+        assertTrue(sent.xml, sent.xml.contains("<STx s_nm=\"602\"><SAn Q=\"2\">2</SAn></STx>")
+                && sent.xml.contains("<STx s_nm=\"601\"><SAn Q=\"2\">2</SAn></STx>"));
         waitFor(() -> server.receivedFiredTriggers().stream().anyMatch(t -> "601".equals(t.get("surveyId").getAsString())));
     }
 
@@ -275,6 +285,25 @@ public class TripActivityTest {
         });
         row[0].performClick();
         settle();
+    }
+
+    /** Answers the built-in survey screen showing the question with the choice. */
+    private void answer(String question, String choice) throws Exception {
+        BuiltInSurveyFragment survey = await(BuiltInSurveyFragment.class);
+        settle();
+        assertEquals(question, text(survey, R.id.question_text_view));
+        RecyclerView answers = survey.getView().findViewById(R.id.answers_recycler_view);
+        View[] box = new View[1];
+        waitFor(() -> {
+            layOut(answers);
+            for (int i = 0; i < answers.getChildCount() && box[0] == null; i++) {
+                box[0] = choice.equals(((TextView) answers.getChildAt(i)).getText().toString()) ? answers.getChildAt(i) : null;
+            }
+            return box[0] != null;
+        });
+        box[0].performClick();
+        settle();
+        click(survey, R.id.continue_button);
     }
 
     private static Bitmap upcA(String digits) throws Exception {
