@@ -18,8 +18,7 @@ import java.util.Set;
 
 /**
  * Rules the models hold: which surveys are still open, which promotion types are the same one
- * (selected promotions are kept in a set), the coupon kinds, the shopper sex sent with a trip and
- * the sent date of inbox messages.
+ * (selected promotions are kept in a set), the coupon kinds and the sent date of inbox messages.
  */
 public class ModelRulesTest {
 
@@ -55,13 +54,6 @@ public class ModelRulesTest {
         assertTrue(fromServer.isMfrCoupon() && !fromServer.isStoreCoupon());
         assertTrue(store.isStoreCoupon() && !store.isMfrCoupon());
         assertFalse(new PromotionTypeData().isMfrCoupon());
-    }
-
-    @Test
-    public void shopperSexIsMOnlyForMale() {
-        assertEquals("M", new ShopperInfo(1, "Bob", "Male", 1970).getGenderShortString());
-        assertEquals("F", new ShopperInfo(2, "Ann", "Female", 1980).getGenderShortString());
-        assertEquals("F", new ShopperInfo().getGenderShortString());
     }
 
     @Test

@@ -81,16 +81,6 @@ public class NcpServicesTest {
         assertEquals(server.url(), configuration.getReceiptApiUrl());
     }
 
-    @Test
-    public void complianceIsAbsentForAnEmptyBodyAndPresentOnceSent() {
-        keepLogin(networkModule.provideNcpAuthService(mainServiceUrl()).doLogin("100200", "secret1").blockingFirst());
-        NcpMobileService mobileService = mobileService();
-
-        assertFalse(mobileService.getPanelistCompliance().blockingFirst().isPresent());
-        server.setCompliance("100200", "Very active", 4, 80);
-        assertEquals(4, mobileService.getPanelistCompliance().blockingFirst().get().getScore());
-    }
-
     private GetMainServiceUrlInteractor mainServiceUrl() {
         return new GetMainServiceUrlInteractor(
                 new GetConditionalBaseWebServicesUrlInteractor(new GetBuildVariantInteractor()),

@@ -1,11 +1,13 @@
 package com.eldavik.ncpmobile.viewmodels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import com.eldavik.ncpmobile.interactors.trip.GetTripsInteractor;
 import com.eldavik.ncpmobile.sessions.ApplicationSession;
 
 
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The main screen's background job B1: pending trips go out on every start of the screen, also
- * after it was stopped once.
+ * after it was stopped once, and are then no longer kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -49,10 +51,13 @@ public class MainActivityViewModelTest {
         panelist.recordTrip();
         main.startUploadPendingTrips();
 
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && panelist.server.receivedTransactions().isEmpty(); ) {
+        // Sent, the trip is no longer kept as pending.
+        GetTripsInteractor trips = panelist.graph.get(GetTripsInteractor.class);
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !panelist.run(() -> trips.get().blockingFirst()).isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        assertTrue(panelist.run(() -> trips.get().blockingFirst()).isEmpty());
         assertEquals(1, panelist.server.receivedTransactions().size());
         assertEquals("NNI100", panelist.server.receivedTransactions().get(0).storeNni);
     }

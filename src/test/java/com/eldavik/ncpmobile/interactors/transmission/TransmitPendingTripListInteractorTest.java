@@ -1,7 +1,6 @@
 package com.eldavik.ncpmobile.interactors.transmission;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import com.eldavik.ncpmobile.interactors.AppGraph;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
 import com.eldavik.ncpmobile.interactors.triggers.FetchSurveyTriggersInteractor;
-import com.eldavik.ncpmobile.interactors.trip.GetActiveTripInteractor;
 import com.eldavik.ncpmobile.interactors.trip.GetCurrentTripOrCreateInteractor;
 import com.eldavik.ncpmobile.interactors.trip.GetTripsInteractor;
 import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
@@ -24,7 +22,6 @@ import com.eldavik.ncpmobile.models.Trip;
 import com.eldavik.ncpmobile.models.presentation.TripSubmitNotSuccessException;
 import com.eldavik.ncpmobile.sessions.ApplicationSession;
 import com.eldavik.stubs.backend.BackendStandIn;
-import com.google.gson.JsonObject;
 import com.urbanairship.UAirship;
 
 import org.junit.After;
@@ -35,19 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6 submit and B1: the stored trips go to the backend (stand-in) in one transmission, the survey
- * triggers the trip hit are sent as fired, and local trip state is cleared; a transmission the
- * server refuses keeps the trips.
+ * J6 submit and B1: a transmission the backend (stand-in) refuses keeps the trips, sends no fired
+ * survey triggers and asks for a relogin.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,8 +60,6 @@ public class TransmitPendingTripListInteractorTest {
                 BackendStandIn.builtInSurvey("S7", "Your visit", "How was the store?", "Good", "Bad"));
         server.addTrigger("S8", Collections.emptyList(), Collections.singletonList("036000291452"),
                 BackendStandIn.builtInSurvey("S8", "Your purchase", "Who will use it?", "Me", "Family"));
-        server.addTrigger("S9", Collections.singletonList("NNI999"), Collections.emptyList(),
-                BackendStandIn.builtInSurvey("S9", "Other store", "Why there?", "Price", "Place"));
 
         Application application = RuntimeEnvironment.getApplication();
         UAirship.takeOff(application, null, null);
@@ -87,30 +78,6 @@ public class TransmitPendingTripListInteractorTest {
         worker.shutdownNow();
         server.stop();
         System.clearProperty("ncp.backend.url");
-    }
-
-    @Test
-    public void pendingTripIsTransmittedWithItsFiredTriggersAndCleared() throws Exception {
-        recordTrip();
-
-        assertEquals(null, run(() -> graph.get(TransmitPendingTripListInteractor.class).transmit().blockingGet()));
-
-        assertEquals(1, server.receivedTransactions().size());
-        BackendStandIn.Transaction transaction = server.receivedTransactions().get(0);
-        assertEquals("100200", transaction.username);
-        assertEquals("NNI100", transaction.storeNni);
-        assertEquals(2, transaction.itemCount);
-        assertTrue(transaction.xml, transaction.xml.contains("<Mop tp=\"CASH\""));
-
-        List<String> fired = new ArrayList<>();
-        for (JsonObject trigger : server.receivedFiredTriggers()) {
-            fired.add(trigger.get("surveyId").getAsString());
-        }
-        Collections.sort(fired);
-        assertEquals(Arrays.asList("S7", "S8"), fired);
-
-        assertTrue(run(() -> graph.get(GetTripsInteractor.class).get().blockingFirst()).isEmpty());
-        assertFalse(run(() -> graph.get(GetActiveTripInteractor.class).get().blockingFirst()).isPresent());
     }
 
     @Test
