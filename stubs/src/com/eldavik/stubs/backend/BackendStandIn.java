@@ -198,6 +198,8 @@ public final class BackendStandIn {
         settings.addProperty("reviewInterval", 3);
         settings.addProperty("pointsPerTrip", 100);
         settings.addProperty("appUrlScheme", "ncpmobile");
+        // The app fills in the panelist's e-mail and CustomerInfo's encrypted e-mail.
+        settings.addProperty("aztecRewardURL", url() + "pages/rewards?email={email}&passwd={passwd}");
         settings.addProperty("maxReceiptAge", 30);
         settings.addProperty("mobRcptDefaultStatus", "Received");
         settings.addProperty("PanelistSupportCenterPhone", "1-800-555-0100");
@@ -409,7 +411,7 @@ public final class BackendStandIn {
 
     /** A ChooseOne element with choices valued 1..n. */
     public static JsonObject chooseOne(String id, String heading, String... labels) {
-        JsonObject element = obj("Id", id, "Type", "ChooseOne", "Heading", heading, "Body", "", "Columns", 1);
+        JsonObject element = obj("Id", id, "Type", "ChooseOne", "Heading", heading, "Body", heading, "Columns", 1);
         JsonArray choices = new JsonArray();
         for (int i = 0; i < labels.length; i++) {
             choices.add(obj("Id", id + "_" + (i + 1), "Label", labels[i], "Value", i + 1, "Selected", false));
@@ -420,7 +422,7 @@ public final class BackendStandIn {
 
     /** An Essay (free text) element. */
     public static JsonObject essay(String id, String heading) {
-        return obj("Id", id, "Type", "Essay", "Heading", heading, "Body", "", "Value", "");
+        return obj("Id", id, "Type", "Essay", "Heading", heading, "Body", heading, "Value", "");
     }
 
     public void addBrand(String brandId, String name, int vendorId) {
@@ -584,8 +586,8 @@ public final class BackendStandIn {
         if (lower.startsWith("receipt/")) {
             return receipt(exchange, lower.substring("receipt/".length()), q, body);
         }
-        if (lower.startsWith("se/")) {
-            return surveyPage(path.substring(3), q, text);
+        if ((lower + "/").startsWith("se/")) {
+            return surveyPage((path + "/").substring(3), q, text);
         }
         if (lower.startsWith("img/")) {
             return placeholderPng();
@@ -782,7 +784,6 @@ public final class BackendStandIn {
         config.addProperty("panelistStatusURL", url() + "pages/status");
         config.addProperty("disclaimerURL", url() + "pages/disclaimer");
         config.addProperty("privacyURL", url() + "pages/privacy");
-        config.addProperty("aztecRewardURL", url() + "pages/rewards");
         config.addProperty("ncpTutorialURL", url() + "pages/tutorial");
         config.addProperty("mobDfRwdURL", url() + "pages/rewards");
         config.addProperty("mobCndRwdURL", url() + "pages/candidate-rewards");
@@ -796,7 +797,9 @@ public final class BackendStandIn {
         if (account != null && account.lockedUntil > System.currentTimeMillis()) {
             return loginState(account, LOCKED_OUT_TOKEN, true);
         }
-        if (account == null || !account.password.equals(password)) {
+        // An approved candidate is logged in again with its new panelist id and its current token.
+        if (account == null || !(account.password.equals(password)
+                || account.candidateStatus == CANDIDATE_APPROVED && account.token != null && account.token.equals(password))) {
             if (account != null && ++account.failedLogins >= settings.get("loginTries").getAsInt()) {
                 account.failedLogins = 0;
                 account.lockedUntil = System.currentTimeMillis() + settings.get("loginLockTime").getAsInt() * 60_000L;
@@ -1043,9 +1046,13 @@ public final class BackendStandIn {
 
     // ---------------------------------------------------------------- survey engine
 
-    /** POST se/{surveyId}: no body starts a session; an ActionData body records answers and moves on. */
+    /**
+     * POST se/{surveyId}: no body starts a session; an ActionData body records answers and moves on.
+     * The bare se/ (the configuration's surveyBaseURL, a candidate's survey) is the first survey by priority.
+     */
     private JsonObject surveyPage(String surveyPath, Map<String, String> q, String body) {
-        Survey survey = surveys.get(Integer.parseInt(surveyPath.replaceAll("/.*", "")));
+        Survey survey = surveyPath.isEmpty() ? surveys.values().stream().min((a, b) -> a.priority - b.priority).orElse(null)
+                : surveys.get(Integer.parseInt(surveyPath.replaceAll("/.*", "")));
         if (survey == null) {
             return obj("Type", "ErrorPage", "Message", "This survey is no longer available.");
         }
@@ -1080,7 +1087,7 @@ public final class BackendStandIn {
         if (session.page >= survey.pages.size()) {
             surveySessions.remove(session.key);
             page.addProperty("Type", "EndPage");
-            page.addProperty("Message", survey.endMessage);
+            page.addProperty("Body", survey.endMessage);
             page.add("Elements", new JsonArray());
             return page;
         }
@@ -1283,7 +1290,7 @@ public final class BackendStandIn {
     private static byte[] placeholderPng() {
         // a 1x1 grey PNG
         return Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8+P9/PQAJYwPNnbkUNQAAAABJRU5ErkJggg==");
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNoaGj4DwAFhAKAU5N0NgAAAABJRU5ErkJggg==");
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -42,8 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The first run and the account jobs, each from the launcher against the backend stand-in: log
- * in (J1), accept the disclaimer (J3), first content download (J4), tutorial (J17), log out (J19)
- * and deep link (J20).
+ * in (J1), accept the disclaimer (J3), first content download (J4), tutorial (J17), log out (J19),
+ * deep link (J20) and a candidate who becomes a panelist (B5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -52,6 +52,8 @@ public class FirstRunTest {
     private static final String PASSWORD = "secret123";
     /** A second account for the lock-out, which the stand-in also counts against. */
     private static final String LOCKED_PANELIST = "300401";
+    /** A candidate, who logs in by e-mail until approved as a panelist. */
+    private static final String CANDIDATE = "cand@panel.invalid";
 
     private static BackendStandIn backend;
 
@@ -61,6 +63,7 @@ public class FirstRunTest {
         backend.seedDemoData();
         backend.addAccount(PANELIST, "first@panel.invalid", PASSWORD);
         backend.addAccount(LOCKED_PANELIST, "locked@panel.invalid", PASSWORD);
+        backend.addAccount(null, CANDIDATE, PASSWORD).candidate = true;
         System.setProperty("ncp.backend.url", backend.url());
     }
 
@@ -173,6 +176,25 @@ public class FirstRunTest {
         assertTrue(parse.isFinishing());
     }
 
+    @Test
+    public void approvedCandidateIsLoggedInAgainAsPanelist() throws Exception {
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, download(acceptDisclaimer(logIn(CANDIDATE)))).setup();
+
+        // Approved at the server: the app, resumed, logs out and back in with the new panelist id.
+        backend.approveCandidate(CANDIDATE, "300402");
+        main.pause().resume();
+        waitUntil(() -> main.get().isFinishing());
+        LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        waitUntil(() -> logout.isFinishing());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(logout).getNextStartedActivity()).setup().get();
+        waitUntil(() -> login.isFinishing());
+
+        assertEquals("300402", context().getSharedPreferences("NCPMobileData", Context.MODE_PRIVATE).getString("username", null));
+    }
+
     // ------------------------------------------------------------------ the steps
 
     private static Application context() {
@@ -211,8 +233,12 @@ public class FirstRunTest {
 
     /** Logs in from the launcher; returns the screen the login flow opens next. */
     private static Intent logIn() throws Exception {
+        return logIn(PANELIST);
+    }
+
+    private static Intent logIn(String username) throws Exception {
         LoginActivity login = launchToLogin();
-        enterLogin(login, PANELIST, PASSWORD);
+        enterLogin(login, username, PASSWORD);
         waitUntil(() -> login.isFinishing());
         return shadowOf(login).getNextStartedActivity();
     }

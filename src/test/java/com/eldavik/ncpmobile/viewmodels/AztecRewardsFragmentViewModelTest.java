@@ -1,6 +1,12 @@
 package com.eldavik.ncpmobile.viewmodels;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
+
+import com.eldavik.ncpmobile.actions.DecryptAesStringAction;
+import com.eldavik.stubs.backend.BackendStandIn;
 
 import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
@@ -13,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9 rewards: the rewards page opens at the rewards address of the panelist's configuration.
+ * J9 rewards: the rewards page opens at the rewards address of the panelist's configuration, with
+ * the panelist's e-mail and encrypted e-mail filled in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,6 +43,11 @@ public class AztecRewardsFragmentViewModelTest {
         AztecRewardsFragmentViewModel rewards = panelist.graph.get(AztecRewardsFragmentViewModel.class);
         TestObserver<String> url = panelist.run(() -> rewards.getRewardsUrl().take(1).test());
         url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
-        url.assertValue(panelist.server.url() + "pages/rewards");
+        String prefix = panelist.server.url() + "pages/rewards?email=pat@panel.invalid&passwd=";
+        String page = url.values().get(0);
+        assertTrue(page, page.startsWith(prefix));
+        // The server's encrypted e-mail (CustomerInfo), opened with the secret both sides hold.
+        assertEquals("pat@panel.invalid",
+                new DecryptAesStringAction().decrypt(page.substring(prefix.length()), BackendStandIn.SHARED_SECRET));
     }
 }

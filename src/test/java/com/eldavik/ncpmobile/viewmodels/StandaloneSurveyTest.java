@@ -132,7 +132,7 @@ public class StandaloneSurveyTest {
         SurveyState end = survey.getOnUpdateSurveyState()
                 .filter(s -> s.getSurveyPage() != null && "EndPage".equals(s.getSurveyPage().getType()))
                 .timeout(60, TimeUnit.SECONDS).blockingFirst();
-        assertEquals("Thank you for completing this survey.", end.getSurveyPage().getMessage());
+        assertEquals("Thank you for completing this survey.", end.getSurveyPage().getBody());
         List<JsonObject> answers = server.receivedSurveyAnswers();
         assertEquals(2, answers.size());
         assertEquals(String.valueOf(monthly.getValue()), answers.get(0).getAsJsonObject("data").get("Q1").getAsString());
