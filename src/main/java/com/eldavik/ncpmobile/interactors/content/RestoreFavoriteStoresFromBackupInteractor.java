@@ -81,7 +81,10 @@ public class RestoreFavoriteStoresFromBackupInteractor {
                     ncpMobileDaoProvider.get().updateFavoriteStore(storeEntity.getId(), 1);
                 })
                 .doOnComplete(() -> ncpMobileDatabaseProvider.get().setTransactionSuccessful())
-                .doFinally(() -> ncpMobileDatabaseProvider.get().endTransaction())
+                // The transaction ends before completion or the error is passed on, so the
+                // caller's next step may begin its own transaction on this thread.
+                .doOnTerminate(() -> ncpMobileDatabaseProvider.get().endTransaction())
+                .doOnDispose(() -> ncpMobileDatabaseProvider.get().endTransaction())
                 .ignoreElements();
     }
 }
