@@ -774,6 +774,9 @@ public final class BackendStandIn {
         config.addProperty("panelistId", account.panelistId);
         config.addProperty("candidateStatus", account.candidateStatus);
         config.addProperty("receiptApiUrl", url());
+        // Made-up keys: the Rekognition stand-in takes any.
+        config.addProperty("amazonRekogntionKey", "stand-in-key");
+        config.addProperty("amazonRekogntionPrivateKey", "stand-in-secret");
         config.addProperty("surveyBaseURL", url() + "se/");
         config.addProperty("isGiftCardEligible", !account.candidate);
         config.addProperty("isUrlNative", true);

@@ -56,10 +56,10 @@ public final class RcNativeLib {
     }
 
     /** A view of an org.opencv Mat (a cv::Mat pointer) that does not free it. */
-    private static Mat wrap(final long address) {
+    private static Mat wrap(final long nativeAddress) {
         return new Mat((Pointer) null) {
             {
-                this.address = address;
+                this.address = nativeAddress;
             }
         };
     }

@@ -1,29 +1,31 @@
 package com.eldavik.ncpmobile.viewmodels;
 
+import static com.eldavik.ncpmobile.AppStartTest.visibleTexts;
+import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.eldavik.ncpmobile.NcpMobileApplication;
+import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.activities.ReceiptDetailsActivity;
+import com.eldavik.ncpmobile.activities.ReceiptImageFullscreenActivity;
 import com.eldavik.ncpmobile.interactors.AppGraph;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
-import com.eldavik.ncpmobile.interactors.configuration.GetMobRcptDefaultStatusInteractor;
-import com.eldavik.ncpmobile.interactors.receipt.GetReceiptDetailsInteractor;
 import com.eldavik.ncpmobile.interactors.transmission.TransformCurrentTripToXmlInteractor;
 import com.eldavik.ncpmobile.interactors.transmission.TransmitPendingTripListInteractor;
 import com.eldavik.ncpmobile.interactors.trip.SaveReceiptCaptureResultForTripInteractor;
 import com.eldavik.ncpmobile.interactors.trip.SelectMainShopperForTripInteractor;
 import com.eldavik.ncpmobile.interactors.trip.SelectStoreForTripInteractor;
 import com.eldavik.ncpmobile.models.ReceiptData;
-import com.eldavik.ncpmobile.models.ReceiptDetailsWithStatus;
 import com.eldavik.ncpmobile.models.ShopperInfo;
 import com.eldavik.ncpmobile.models.StoreInfo;
-import com.eldavik.ncpmobile.models.presentation.ReceiptDetailsFragmentInfo;
 import com.eldavik.ncpmobile.models.presentation.ReceiptHistoryFragmentInfo;
 import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.data.net.NetManager;
@@ -34,31 +36,34 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
+
+import javax.imageio.ImageIO;
 
 /**
  * Jobs J7 (upload) and J15, receipt history: a captured receipt saved into a trip is uploaded to
  * the receipt API when the trip is sent, then shows up in the history list with the status the
- * receipt API gives it, and its details carry the status explanation and the image.
+ * receipt API gives it; its details screen shows the status explanation and the picture, which a
+ * tap opens fullscreen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReceiptHistoryTest {
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -87,6 +92,8 @@ public class ReceiptHistoryTest {
             configuration.fetch().blockingAwait();
             return null;
         }).get(60, TimeUnit.SECONDS);
+        // The app's own session read the token (none) at its start: it reads the saved one again.
+        ((NcpMobileApplication) RuntimeEnvironment.getApplication()).getApplicationSession().setCachedAuthToken(null);
     }
 
     @After
@@ -98,7 +105,9 @@ public class ReceiptHistoryTest {
 
     @Test
     public void receiptSentWithATripIsListedWithItsStatusAndDetails() throws Exception {
-        byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(60, 120, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] image = png.toByteArray();
         long receiptId = sendWithTrip(image);
         server.setReceiptStatus(receiptId, 1, "Accepted", "Your receipt was accepted.", "#2E7D32", true);
 
@@ -121,24 +130,17 @@ public class ReceiptHistoryTest {
         history.openReceiptData(receipts.get(0));
         opened.assertValues(receipts.get(0));
 
-        ReceiptDetailsFragmentViewModel details = new ReceiptDetailsFragmentViewModel(
-                graph.get(GetMobRcptDefaultStatusInteractor.class), graph.get(GetReceiptDetailsInteractor.class), receiptId);
-        details.loadReceiptDetails();
-        ReceiptDetailsFragmentInfo detailsInfo = details.getReceiptDetailsFragmentInfo()
-                .filter(i -> i.getReceiptHistoryDetailResponse() != null || i.getException() != null)
-                .timeout(60, TimeUnit.SECONDS)
-                .blockingFirst();
-        assertEquals(null, detailsInfo.getException());
-        ReceiptDetailsWithStatus receipt = detailsInfo.getReceiptHistoryDetailResponse().getResponseData();
-        assertEquals("Your receipt was accepted.", receipt.getStatusLongDesc());
-        assertNotNull(receipt.getReceiptUrl());
-
-        TestObserver<String> imageOpened = details.getOnOpenReceiptImage().test();
-        details.onImageReady();
-        details.openReceiptImage();
-        imageOpened.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
-        imageOpened.assertValue(receipt.getReceiptUrl());
-        try (InputStream in = new URL(receipt.getReceiptUrl()).openStream()) {
+        // Its details screen: the explanation, then the picture loads by itself and a tap enlarges it.
+        ReceiptDetailsActivity details = Robolectric.buildActivity(ReceiptDetailsActivity.class,
+                ReceiptDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), receiptId)).setup().get();
+        View picture = details.findViewById(R.id.ivReceiptImage);
+        waitUntil(() -> picture.isShown() && visibleTexts(details.getWindow().getDecorView())
+                .containsAll(Arrays.asList("Your receipt was accepted.", details.getString(R.string.tap_image_to_enlarge))));
+        picture.performClick();
+        Intent[] fullscreen = new Intent[1];
+        waitUntil(() -> (fullscreen[0] = shadowOf(details).getNextStartedActivity()) != null);
+        assertEquals(ReceiptImageFullscreenActivity.class.getName(), fullscreen[0].getComponent().getClassName());
+        try (InputStream in = new URL(fullscreen[0].getStringExtra("path")).openStream()) {
             assertArrayEquals(image, readAll(in));
         }
     }

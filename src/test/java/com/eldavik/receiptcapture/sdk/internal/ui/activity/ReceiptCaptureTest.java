@@ -18,17 +18,23 @@ import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eldavik.ncpmobile.interactors.AppGraph;
+import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
 import com.eldavik.receiptcapture.sdk.R;
 import com.eldavik.receiptcapture.sdk.RCConfiguration;
 import com.eldavik.receiptcapture.sdk.ReceiptCaptureManager;
 import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.core.PreferencesManager;
+import com.eldavik.receiptcapture.sdk.internal.core.stitching.StitchingService;
 import com.eldavik.receiptcapture.sdk.internal.data.net.NetManager;
 import com.eldavik.stubs.backend.BackendStandIn;
+import com.urbanairship.UAirship;
 
 import io.fotoapparat.hardware.StandInLens;
 
@@ -51,11 +57,15 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.awt.image.ConvolveOp;
 import java.awt.image.Kernel;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -76,14 +86,21 @@ public class ReceiptCaptureTest {
     public void setUp() throws Exception {
         server = BackendStandIn.start();
         System.setProperty("ncp.backend.url", server.url());
-        server.addAccount("P1001", "pat@example.com", "secret").token = "token-1";
+        server.addAccount("100200", "pat@example.com", "secret1");
+        app = RuntimeEnvironment.getApplication();
+        // The app sets the SDK up as a panelist logs in and the backend's configuration arrives.
+        UAirship.takeOff(app, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppGraph graph = new AppGraph(app);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.submit(() -> {
+            graph.get(LoginInteractor.class).login("100200", "secret1", false).blockingAwait();
+            graph.get(FetchConfigurationInteractor.class).fetch().blockingAwait();
+            return null;
+        }).get(60, TimeUnit.SECONDS);
+        worker.shutdown();
 
         RCConfiguration configuration = ReceiptCaptureManager.getConfiguration();
-        configuration.setApiEndpoint(server.url());
-        configuration.setPanelistId("P1001");
-        configuration.setToken("token-1");
-        configuration.setAmazonRekogntionKey("key");
-        configuration.setAmazonRekogntionPrivateKey("private-key");
         // As the app's start supplies it: no language chosen, the system locale.
         configuration.setLangConfigurationProvider(new RCConfiguration.LangConfigurationProvider() {
             @Override
@@ -101,7 +118,6 @@ public class ReceiptCaptureTest {
         instance.setAccessible(true);
         instance.set(null, null);
 
-        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PreferencesManager.getInstance(app).putDontShowTutorialMakeScan(true);
@@ -162,6 +178,39 @@ public class ReceiptCaptureTest {
         assertTrue(result.isReceiptUploaded());
         assertEquals(received.id, result.getUploadedReceiptId());
         assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), received.image));
+    }
+
+    @Test
+    public void twoOverlappingShotsAreStitchedIntoOneTallerPictureAndUploaded() throws Exception {
+        BufferedImage receipt = receipt();
+        StitchingCameraActivity camera = Robolectric.buildActivity(Camera.class).setup().get();
+        holdLevel();
+        RecyclerView parts = camera.findViewById(R.id.rvImagesForStitching);
+        for (int top : new int[]{0, 240}) {
+            StandInLens.pointAt(picture(receipt.getSubimage(0, top, 360, 480)));
+            camera.findViewById(R.id.iv_take_photo).performClick();
+            int shots = top == 0 ? 1 : 2;
+            assertTrue("the shot is checked and kept", await(() -> parts.getAdapter().getItemCount() == shots
+                    && camera.findViewById(R.id.pbPerformingRequest).getVisibility() != View.VISIBLE));
+        }
+        camera.findViewById(R.id.btn_done).performClick();
+        ActivityController<ScanPreviewActivity> preview = Robolectric.buildActivity(ScanPreviewActivity.class,
+                shadowOf(camera).getNextStartedActivityForResult().intent).setup();
+
+        // Android runs the stitching service the preview starts.
+        Robolectric.buildService(StitchingService.class, shadowOf(preview.get()).getNextStartedService())
+                .create().startCommand(0, 1);
+        Button submit = preview.get().findViewById(R.id.btnSubmit);
+        assertTrue("the stitched picture is shown", await(submit::isEnabled));
+        submit.performClick();
+
+        assertTrue(await(preview.get()::isFinishing));
+        // Closed as Android closes a finished screen: its receivers hear no later test.
+        preview.pause().stop().destroy();
+        assertEquals(1, server.receivedReceipts().size());
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(server.receivedReceipts().get(0).image));
+        // The whole receipt (720 px tall) in one picture: taller than either shot, the overlap not doubled.
+        assertTrue("height " + uploaded.getHeight(), uploaded.getHeight() > 480 && uploaded.getHeight() < 760);
     }
 
     @Test
@@ -228,7 +277,11 @@ public class ReceiptCaptureTest {
         for (int y = 40; y < 680; y += 28) {
             for (int x = 40; x < 300; ) {
                 int word = 12 + random.nextInt(40);
-                g.fillRect(x, y, Math.min(word, 320 - x), 12);
+                // Letters of uneven height, so each part of the paper looks unlike the rest.
+                for (int letter = x; letter < Math.min(x + word, 320); letter += 7) {
+                    int rise = random.nextInt(6);
+                    g.fillRect(letter, y + rise, 5, 12 - rise);
+                }
                 x += word + 10;
             }
         }
