@@ -14,7 +14,7 @@ import androidx.camera.lifecycle.StandInLens;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.MultiFormatWriter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class ScanCodeActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // Android creates the providers the manifest names; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.eldavik.ncpmobile.mlkitinitprovider");
-        StandInLens.pointAt(ean13("590123412345"));
+        StandInLens.pointAt(barcode("590123412345", BarcodeFormat.EAN_13));
 
         ScanCodeActivity activity = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
         long end = System.currentTimeMillis() + 60000;
@@ -57,8 +57,9 @@ public class ScanCodeActivityTest {
         assertEquals("5901234123457", shadow.getResultIntent().getStringExtra(ScanCodeActivity.KEY_CODE));
     }
 
-    private static Bitmap ean13(String digits) throws Exception {
-        BitMatrix matrix = new EAN13Writer().encode(digits, BarcodeFormat.EAN_13, 380, 160);
+    /** A picture of the barcode in the format, as the camera would see it (also for the trip's scans). */
+    static Bitmap barcode(String digits, BarcodeFormat format) throws Exception {
+        BitMatrix matrix = new MultiFormatWriter().encode(digits, format, 380, 160);
         Bitmap bitmap = Bitmap.createBitmap(480, 240, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         for (int y = 0; y < matrix.getHeight(); y++) {

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Menu;
@@ -51,8 +49,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.UPCAWriter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -176,7 +172,7 @@ public class TripActivityTest {
         answer("Why this store?", "Near");
 
         // Scan: the camera sees a printed UPC-A (then nothing, so the next scan screen finds no code).
-        StandInLens.pointAt(upcA("03600029145"));
+        StandInLens.pointAt(ScanCodeActivityTest.barcode("03600029145", BarcodeFormat.UPC_A));
         ItemDetailsFragment first = await(ItemDetailsFragment.class);
         StandInLens.pointAt(null);
         assertEquals("036000291452", text(first, R.id.item_barcode_edit_text));
@@ -196,15 +192,7 @@ public class TripActivityTest {
         type(typed, R.id.item_barcode_edit_text, "012345678905");
         click(typed, R.id.finished_scanning_button);
 
-        click(await(ItemCartFragment.class), R.id.continue_to_shoppers_button);
-        TripShopperListFragment shoppers = await(TripShopperListFragment.class);
-        click(shoppers, R.id.main_shopper_image_view);
-        click(shoppers, R.id.continue_to_payment_details_button);
-
-        PaymentDetailsFragment payment = await(PaymentDetailsFragment.class);
-        // The choices come with the form, whose total field takes edits from then on.
-        select(payment, R.id.primary_usage_spinner, "Household");
-        select(payment, R.id.payment_method_spinner, "Cash");
+        PaymentDetailsFragment payment = payInCashFromTheCart();
         // The first download brought the loyalty card.
         click(payment, R.id.frequent_shopper_card_switch);
         select(payment, R.id.frequent_shopper_card_spinner, "Corner Market Club");
@@ -241,13 +229,7 @@ public class TripActivityTest {
             return null;
         });
         TripActivity trip = startTrip(TripActivity.createIntent(RuntimeEnvironment.getApplication(), TripActivity.START_MODE_RESUME));
-        click(await(ItemCartFragment.class), R.id.continue_to_shoppers_button);
-        TripShopperListFragment shoppers = await(TripShopperListFragment.class);
-        click(shoppers, R.id.main_shopper_image_view);
-        click(shoppers, R.id.continue_to_payment_details_button);
-        PaymentDetailsFragment payment = await(PaymentDetailsFragment.class);
-        select(payment, R.id.primary_usage_spinner, "Household");
-        select(payment, R.id.payment_method_spinner, "Cash");
+        PaymentDetailsFragment payment = payInCashFromTheCart();
         type(payment, R.id.total_spent_edit_text, "2.49");
 
         // The server cannot be reached: the trip is kept to be transmitted later.
@@ -277,18 +259,21 @@ public class TripActivityTest {
 
     private void pickStore(String name) throws Exception {
         StoreListFragment stores = await(StoreListFragment.class);
-        RecyclerView list = stores.getView().findViewById(R.id.stores_recycler_view);
-        View[] row = new View[1];
-        waitFor(() -> {
-            layOut(list);
-            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
-                TextView shop = list.getChildAt(i).findViewById(R.id.shop_name_text_view);
-                row[0] = name.equals(shop.getText().toString()) ? list.getChildAt(i) : null;
-            }
-            return row[0] != null;
-        });
-        row[0].performClick();
+        rowShowing(stores.getView().findViewById(R.id.stores_recycler_view), R.id.shop_name_text_view, name).performClick();
         settle();
+    }
+
+    /** From the cart: the main shopper, then the payment form with household use and cash chosen. */
+    private PaymentDetailsFragment payInCashFromTheCart() throws Exception {
+        click(await(ItemCartFragment.class), R.id.continue_to_shoppers_button);
+        TripShopperListFragment shoppers = await(TripShopperListFragment.class);
+        click(shoppers, R.id.main_shopper_image_view);
+        click(shoppers, R.id.continue_to_payment_details_button);
+        PaymentDetailsFragment payment = await(PaymentDetailsFragment.class);
+        // The choices come with the form, whose total field takes edits from then on.
+        select(payment, R.id.primary_usage_spinner, "Household");
+        select(payment, R.id.payment_method_spinner, "Cash");
+        return payment;
     }
 
     /** Answers the built-in survey screen showing the question with the choice. */
@@ -296,32 +281,24 @@ public class TripActivityTest {
         BuiltInSurveyFragment survey = await(BuiltInSurveyFragment.class);
         settle();
         assertEquals(question, text(survey, R.id.question_text_view));
-        RecyclerView answers = survey.getView().findViewById(R.id.answers_recycler_view);
-        View[] box = new View[1];
-        waitFor(() -> {
-            layOut(answers);
-            for (int i = 0; i < answers.getChildCount() && box[0] == null; i++) {
-                box[0] = choice.equals(((TextView) answers.getChildAt(i)).getText().toString()) ? answers.getChildAt(i) : null;
-            }
-            return box[0] != null;
-        });
-        box[0].performClick();
+        rowShowing(survey.getView().findViewById(R.id.answers_recycler_view), View.NO_ID, choice).performClick();
         settle();
         click(survey, R.id.continue_button);
     }
 
-    private static Bitmap upcA(String digits) throws Exception {
-        BitMatrix matrix = new UPCAWriter().encode(digits, BarcodeFormat.UPC_A, 380, 160);
-        Bitmap bitmap = Bitmap.createBitmap(480, 240, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        for (int y = 0; y < matrix.getHeight(); y++) {
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                if (matrix.get(x, y)) {
-                    bitmap.setPixel(50 + x, 40 + y, Color.BLACK);
-                }
+    /** The row of the list whose text view (labelId, or the row itself for NO_ID) shows the text, once laid out. */
+    private View rowShowing(RecyclerView list, int labelId, String text) throws Exception {
+        View[] row = new View[1];
+        waitFor(() -> {
+            layOut(list);
+            for (int i = 0; i < list.getChildCount() && row[0] == null; i++) {
+                View child = list.getChildAt(i);
+                TextView label = labelId == View.NO_ID ? (TextView) child : child.findViewById(labelId);
+                row[0] = text.equals(label.getText().toString()) ? child : null;
             }
-        }
-        return bitmap;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     private <T extends Fragment> T await(Class<T> type) throws Exception {
