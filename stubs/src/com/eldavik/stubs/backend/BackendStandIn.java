@@ -322,8 +322,8 @@ public final class BackendStandIn {
         return entry;
     }
 
-    public void addFeedbackCategory(String token, String description) {
-        feedbackCategories.add(obj("token", token, "description", description));
+    public void addFeedbackCategory(int categoryCode, String description) {
+        feedbackCategories.add(obj("categoryCode", categoryCode, "description", description));
     }
 
     public void addPaymentMethod(String token, String name, boolean hasCardTypes) {
@@ -509,8 +509,8 @@ public final class BackendStandIn {
         addCodeBookEntry(3, 1, "Apples", "4017", false);
         addCodeBookEntry(4, 0, "Bakery", null, true);
         addCodeBookEntry(5, 4, "Bread", "2000000000015", false);
-        addFeedbackCategory("APP", "App problem");
-        addFeedbackCategory("PTS", "Points question");
+        addFeedbackCategory(1, "App problem");
+        addFeedbackCategory(2, "Points question");
         addPaymentMethod("CASH", "Cash", false);
         addPaymentMethod("CARD", "Card", true);
         addCardType("VISA", "Visa");
@@ -1109,6 +1109,7 @@ public final class BackendStandIn {
             surveySessions.remove(session.key);
             page.addProperty("Type", "EndPage");
             page.addProperty("Body", survey.endMessage);
+            page.add("Progress", obj("Percent", 100));
             page.add("Elements", new JsonArray());
             return page;
         }

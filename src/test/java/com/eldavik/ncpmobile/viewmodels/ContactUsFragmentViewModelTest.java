@@ -1,42 +1,64 @@
 package com.eldavik.ncpmobile.viewmodels;
 
+import static com.eldavik.ncpmobile.AppStartTest.shownFragment;
+import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
+import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.activities.MainActivity;
 import com.eldavik.ncpmobile.ext.StringWithSelection;
-import com.eldavik.ncpmobile.models.FeedbackCategory;
+import com.eldavik.ncpmobile.fragments.ContactUsFragment;
 import com.eldavik.ncpmobile.models.presentation.ContactUsInfo;
+import com.eldavik.stubs.backend.BackendStandIn;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * J16 contact us and FAQ: feedback with its category reaches the backend, an incomplete form is
- * refused before any request, and the FAQ page is the one the configuration names.
+ * J16 contact us and FAQ: feedback with the category picked on the Contact us screen reaches the
+ * backend, an incomplete form is refused before any request, and the FAQ page is the one the
+ * configuration names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ContactUsFragmentViewModelTest {
 
-    private LoggedInPanelist panelist;
+    private static BackendStandIn backend;
+    private LoggedInPanelistForScreens panelist;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStandIn.start();
+        System.setProperty("ncp.backend.url", backend.url());
+        // The first download brings the categories that Contact us offers.
+        backend.addFeedbackCategory(1, "App problem");
+        backend.addFeedbackCategory(2, "Points question");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("ncp.backend.url");
+    }
 
     @Before
     public void setUp() throws Exception {
-        panelist = new LoggedInPanelist();
-        panelist.server.addFeedbackCategory("APP", "App problem");
-        panelist.server.addFeedbackCategory("PTS", "Points question");
-        // The first download brings the categories that Contact us offers.
-        panelist.logIn();
+        panelist = new LoggedInPanelistForScreens(backend, "Pat", "Welcome back");
     }
 
     @After
@@ -46,35 +68,37 @@ public class ContactUsFragmentViewModelTest {
 
     @Test
     public void feedbackWithItsCategoryIsSent() throws Exception {
-        ContactUsFragmentViewModel contactUs = panelist.graph.get(ContactUsFragmentViewModel.class);
-        ContactUsInfo info = info(contactUs);
-        assertEquals(2, info.getFeedbackCategoryList().size());
-        FeedbackCategory points = null;
-        for (FeedbackCategory category : info.getFeedbackCategoryList()) {
-            if ("Points question".equals(category.getDescription())) {
-                points = category;
-            }
-        }
+        int sentBefore = backend.receivedFeedback().size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        waitUntil(() -> menu.findItem(R.id.nav_contact_us).isVisible());
+        menu.performIdentifierAction(R.id.nav_contact_us, 0);
+        waitUntil(() -> shownFragment(main) instanceof ContactUsFragment && shownFragment(main).isResumed());
+        View form = shownFragment(main).requireView();
+        Spinner categories = form.findViewById(R.id.feedback_category_spinner);
+        // The placeholder row, then the downloaded categories.
+        waitUntil(() -> categories.getCount() == 3);
+        assertEquals("Points question", String.valueOf(categories.getItemAtPosition(2)));
 
-        contactUs.selectFeedbackCategory(points);
-        contactUs.setMessage(StringWithSelection.create("My points did not arrive"));
-        TestObserver<Object> sent = contactUs.getOnSubmitFeedbackSuccess().test();
-        contactUs.submitFeedback();
-        sent.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
-        sent.assertValueCount(1);
+        categories.setSelection(2);
+        layOut(form);
+        waitUntil(() -> "Points question".equals(String.valueOf(categories.getSelectedItem())));
+        ((EditText) form.findViewById(R.id.message_edit_text)).setText("The points from my last trip are missing.");
+        form.findViewById(R.id.submit_my_feedback_button).performClick();
+        waitUntil(() -> backend.receivedFeedback().size() > sentBefore);
 
-        assertEquals(1, panelist.server.receivedFeedback().size());
-        JsonObject feedback = panelist.server.receivedFeedback().get(0);
-        assertEquals("My points did not arrive", feedback.get("comment").getAsString());
+        JsonObject feedback = backend.receivedFeedback().get(sentBefore);
+        assertEquals("The points from my last trip are missing.", feedback.get("comment").getAsString());
         assertEquals("Points question", feedback.get("feedback").getAsString());
         assertEquals("100200", feedback.get("username").getAsString());
         // The form is emptied for the next message.
-        assertTrue(info(contactUs).getMessage().getText().isEmpty());
+        waitUntil(() -> ((EditText) form.findViewById(R.id.message_edit_text)).getText().length() == 0);
     }
 
     @Test
     public void formWithoutCategoryOrMessageIsNotSent() throws Exception {
-        ContactUsFragmentViewModel contactUs = panelist.graph.get(ContactUsFragmentViewModel.class);
+        ContactUsFragmentViewModel contactUs = panelist.get(ContactUsFragmentViewModel.class);
+        int sentBefore = backend.receivedFeedback().size();
         contactUs.setMessage(StringWithSelection.create("No category chosen"));
         TestObserver<Object> missing = contactUs.getOnCategoryOrMessageMissing().test();
         contactUs.submitFeedback();
@@ -86,19 +110,25 @@ public class ContactUsFragmentViewModelTest {
         contactUs.submitFeedback();
         missing.awaitCount(2, TestWaitStrategy.SLEEP_10MS, 60_000);
         missing.assertValueCount(2);
-        assertTrue(panelist.server.receivedFeedback().isEmpty());
+        assertEquals(sentBefore, backend.receivedFeedback().size());
     }
 
     @Test
     public void faqShowsTheConfiguredPage() {
-        FaqFragmentViewModel faq = panelist.graph.get(FaqFragmentViewModel.class);
+        FaqFragmentViewModel faq = panelist.get(FaqFragmentViewModel.class);
         TestObserver<String> url = faq.getFaqUrl().test();
         faq.loadFaqUrl();
         url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
-        url.assertValue(panelist.server.url() + "pages/faq");
+        url.assertValue(backend.url() + "pages/faq");
     }
 
     private ContactUsInfo info(ContactUsFragmentViewModel contactUs) throws Exception {
         return panelist.run(() -> contactUs.getContactUsInfo().blockingFirst());
+    }
+
+    /** Lays the form out, as the next frame would, so the spinner reports the pick. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 360, 2000);
     }
 }

@@ -133,6 +133,7 @@ public class StandaloneSurveyTest {
                 .filter(s -> s.getSurveyPage() != null && "EndPage".equals(s.getSurveyPage().getType()))
                 .timeout(60, TimeUnit.SECONDS).blockingFirst();
         assertEquals("Thank you for completing this survey.", end.getSurveyPage().getBody());
+        assertEquals(100, end.getProgress());
         List<JsonObject> answers = server.receivedSurveyAnswers();
         assertEquals(2, answers.size());
         assertEquals(String.valueOf(monthly.getValue()), answers.get(0).getAsJsonObject("data").get("Q1").getAsString());
