@@ -108,6 +108,12 @@ public class AppStartTest {
         }
     }
 
+    /** Lays the view out, as the next frame would, so lists show their rows and spinners report a pick. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 360, 2000);
+    }
+
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);

@@ -1,5 +1,6 @@
 package com.eldavik.ncpmobile.activities;
 
+import static com.eldavik.ncpmobile.AppStartTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -378,11 +379,6 @@ public class TripActivityTest {
             return found[0] != null && found[0].isShown();
         });
         return found[0];
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 360, 2000);
     }
 
     /**

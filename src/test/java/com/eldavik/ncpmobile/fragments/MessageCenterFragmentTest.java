@@ -1,5 +1,6 @@
 package com.eldavik.ncpmobile.fragments;
 
+import static com.eldavik.ncpmobile.AppStartTest.layOut;
 import static com.eldavik.ncpmobile.AppStartTest.shownFragment;
 import static com.eldavik.ncpmobile.AppStartTest.visibleTexts;
 import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,9 +81,7 @@ public class MessageCenterFragmentTest {
 
         RecyclerView list = shownFragment(main).requireView().findViewById(R.id.messages_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 640);
+        layOut(list);
         list.getChildAt(0).performClick();
 
         Intent[] opened = new Intent[1];

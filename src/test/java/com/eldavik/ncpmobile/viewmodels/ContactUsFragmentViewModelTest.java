@@ -1,5 +1,6 @@
 package com.eldavik.ncpmobile.viewmodels;
 
+import static com.eldavik.ncpmobile.AppStartTest.layOut;
 import static com.eldavik.ncpmobile.AppStartTest.shownFragment;
 import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -124,11 +125,5 @@ public class ContactUsFragmentViewModelTest {
 
     private ContactUsInfo info(ContactUsFragmentViewModel contactUs) throws Exception {
         return panelist.run(() -> contactUs.getContactUsInfo().blockingFirst());
-    }
-
-    /** Lays the form out, as the next frame would, so the spinner reports the pick. */
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 360, 2000);
     }
 }
