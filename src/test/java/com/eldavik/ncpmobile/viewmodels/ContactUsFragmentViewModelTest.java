@@ -102,9 +102,13 @@ public class ContactUsFragmentViewModelTest {
         int sentBefore = backend.receivedFeedback().size();
         contactUs.setMessage(StringWithSelection.create("No category chosen"));
         TestObserver<Object> missing = contactUs.getOnCategoryOrMessageMissing().test();
+        TestObserver<Boolean> progress = contactUs.getOnSubmitProgressVisible().test();
         contactUs.submitFeedback();
         missing.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         missing.assertValueCount(1);
+        // A submit made while the first one still holds its lock is dropped: wait for it to end.
+        progress.awaitCount(3, TestWaitStrategy.SLEEP_10MS, 60_000);
+        progress.assertValues(false, true, false);
 
         contactUs.selectFeedbackCategory(info(contactUs).getFeedbackCategoryList().get(0));
         contactUs.setMessage(StringWithSelection.create("   "));
