@@ -2,6 +2,7 @@ package com.dalrotia.acgretrofit;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.OkHttpClient;
@@ -47,7 +48,8 @@ public class ACGRetrofitApi<T> {
             mRestAdapter = new RestAdapter.Builder()
                     .setEndpoint(mEndpoint)
                     .setClient(new OkClient(getOkHttpClient()))
-                    .setLogLevel(RestAdapter.LogLevel.FULL)
+                    .setLogLevel((mApplicationContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                            ? RestAdapter.LogLevel.FULL : RestAdapter.LogLevel.NONE)
                     .setRequestInterceptor(getRequestInterceptor())
                     .build();
         }
