@@ -55,12 +55,15 @@ public class ACGRetrofitManager {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            // The last activity unregisters the callbacks before the pop, while peek can still
+            if (!mActivityList.contains(activity)) {
+                return;
+            }
+            // The last activity unregisters the callbacks before the removal, while peek can still
             // reach it and so its Application.
             if (activity == mActivityList.peek() && mActivityList.size() == 1) {
                 mActivityList.peek().getApplication().unregisterActivityLifecycleCallbacks(mActivityCallbacks);
             }
-            mActivityList.pop();
+            mActivityList.remove(activity);
             cancelAllRequests();
         }
 
@@ -107,7 +110,7 @@ public class ACGRetrofitManager {
         }
     }
 
-    //if passing in an object, the key is the simple class name of its api object with the qualifier appended
+    //if passing in an object, the key is the simple name of its api interface with the qualifier appended
     public <T> void registerApi(ACGRetrofitApi<T> api) {
         registerApi(api, "");
     }
@@ -115,7 +118,7 @@ public class ACGRetrofitManager {
     public <T> void registerApi(ACGRetrofitApi<T> api, String qualifier) {
         synchronized (mMasterLock) {
             // Calling getApi() here builds the adapter and service at registration time.
-            mApis.put(api.getApi().getClass().getSimpleName() + qualifier, api);
+            mApis.put(api.getApi().getClass().getInterfaces()[0].getSimpleName() + qualifier, api);
         }
     }
 
@@ -131,7 +134,9 @@ public class ACGRetrofitManager {
     public void registerActiveActivity(Activity activity) {
         synchronized (mMasterLock) {
             mActivityList.push(activity);
-            mActivityList.peek().getApplication().registerActivityLifecycleCallbacks(mActivityCallbacks);
+            if (mActivityList.size() == 1) {
+                mActivityList.peek().getApplication().registerActivityLifecycleCallbacks(mActivityCallbacks);
+            }
         }
     }
 
