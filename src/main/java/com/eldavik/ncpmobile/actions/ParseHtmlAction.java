@@ -100,8 +100,7 @@ public class ParseHtmlAction {
                     builder.insert(tagStart, tempOpenTag);
                 }
             }
-            // Deletes the attribute that was just handled. The attribute value must end with a
-            // semicolon and a quote.
+            // Deletes the attribute that was just handled, up to its closing quote.
             builder = removeStyleTags(builder.toString());
         }
         return builder.toString();
@@ -141,12 +140,13 @@ public class ParseHtmlAction {
                         styleTags.add("underline");
                     }
                     // A colour value with no ';' after it throws here and is caught below,
-                    // dropping that attribute's whole list.
+                    // keeping the styles found before it.
                     if(styleTag.contains("color")){
                         styleTags.add(parseColorValue(styleTag));
                     }
                     allStyles.add(styleTags);
                 } catch (StringIndexOutOfBoundsException exception) {
+                    allStyles.add(styleTags);
                     Log.e("HTMLParser", String.format("Malformed html: %s", styleString != null ? styleString : "empty"));
                 }
             }
@@ -163,6 +163,12 @@ public class ParseHtmlAction {
         String parsedStyle;
         if (styleValue.contains("#")) {
             int startTagIndex = styleValue.indexOf("#");
+            int backgroundIndex = styleValue.indexOf("background");
+            // A '#' within the background declaration is the background colour, and the text
+            // colour is the next one.
+            if (backgroundIndex >= 0 && backgroundIndex < startTagIndex && startTagIndex < styleValue.indexOf(";", backgroundIndex)) {
+                startTagIndex = styleValue.indexOf("#", startTagIndex + 1);
+            }
             parsedStyle = styleValue.substring(startTagIndex, styleValue.indexOf(";", startTagIndex));
         } else {
             String rgb = parseRgb(styleValue);
@@ -172,10 +178,10 @@ public class ParseHtmlAction {
     }
 
     private StringBuilder removeStyleTags(String body) {
-        int index = body.indexOf("style");
-        int lastIndexDoubleQoute = body.indexOf(";\"");
+        int index = body.indexOf("style=");
+        int lastIndexDoubleQoute = body.indexOf("\"", index + "style=\"".length());
         StringBuilder builder = new StringBuilder(body);
-        builder.delete(index-1, lastIndexDoubleQoute+2);
+        builder.delete(index-1, lastIndexDoubleQoute+1);
         return builder;
     }
 
