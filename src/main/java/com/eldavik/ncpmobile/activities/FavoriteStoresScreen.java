@@ -161,11 +161,14 @@ public class FavoriteStoresScreen extends Activity {
 	public void getStoresCallback(ArrayList<StoreInfo> data, Exception e) {
 		if (e == null) {
 			m_dataList = data;
+			sortData();
 
 			// detach text watcher so we don't filter while the adapter gets
 			// set up
 			mFilterText.removeTextChangedListener(mTextWatcher);
 			
+			mAdapter = new FavoriteStoresScreenAdapter(this.getParent(),
+					m_dataList, m_favoriteDataList, m_allStores);
 			mFilterText.addTextChangedListener(mTextWatcher);
 			m_listView.setAdapter(mAdapter);
 			mAdapter.notifyDataSetChanged();
@@ -315,13 +318,12 @@ public class FavoriteStoresScreen extends Activity {
 			protected FilterResults performFiltering(CharSequence prefix) {
 				FilterResults filterResult = new FilterResults();
 				ArrayList<StoreInfo> ret = new ArrayList<StoreInfo>();
-				mFilteredStores = new ArrayList<StoreInfo>();
 				if (prefix != null) {
 					if (m_dataList != null && m_dataList.size() > 0) {
 						for (StoreInfo results : m_dataList) {
 							String n = prefix.toString().toUpperCase();
-							String nn = results.storeName;
-							String nnn = results.storeLocation;
+							String nn = results.storeName.toUpperCase();
+							String nnn = results.storeLocation.toUpperCase();
 							int s = n.length();
 							// A field shorter than the prefix is kept whole, so it can never equal
 							// the longer prefix.
