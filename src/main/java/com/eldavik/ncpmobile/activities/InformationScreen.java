@@ -180,6 +180,8 @@ public class InformationScreen extends Activity
 			{
 				// configInfo and its URL are read at click time, not when the listener is
 				// attached.
+				if (NCPMobileApp.configInfo == null)
+					return;
 				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(NCPMobileApp.configInfo.PanelistWebsiteUrl));
 				startActivity(intent);
