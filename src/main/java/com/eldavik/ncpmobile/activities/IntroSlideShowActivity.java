@@ -240,7 +240,9 @@ public class IntroSlideShowActivity extends DaggerAppCompatActivity {
                             width, height)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(imageView::setImageBitmap)
+                            .subscribe(imageView::setImageBitmap, throwable -> {
+                                // A slide that fails to load stays blank.
+                            })
             );
             container.addView(imageView);
             return imageView;
