@@ -187,6 +187,7 @@ public class JoinScreen extends Activity
 				// configuration.
 				editor.putString("StoredURL", null);
 				editor.commit();
+				lastURL = null;
 				
 				dialog.dismiss();
 				JoinScreen.this.finish();
