@@ -64,6 +64,7 @@ import com.eldavik.ncpmobile.viewmodels.MainActivityViewModel;
 import com.eldavik.ncpmobile.views.BadgeDrawerArrowDrawable;
 import com.eldavik.receiptcapture.sdk.ReceiptCaptureManager;
 import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
+import com.urbanairship.messagecenter.InboxListener;
 import com.urbanairship.messagecenter.MessageCenter;
 import com.urbanairship.messagecenter.MessageCenterFragment;
 
@@ -131,6 +132,8 @@ public class MainActivity extends DaggerAppCompatActivity {
     private CompositeDisposable fragmentLifecycleDisposable;
     private ScheduledFuture<?> scheduledFuture;
     private ScheduledFuture<?> scheduledBackgroundCheck;
+    private final ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(1);
+    private InboxListener inboxListener;
 
     private MaterialBadgeTextView takeSurveysCounterTextView;
     private MaterialBadgeTextView messageCenterCounterTextView;
@@ -153,7 +156,7 @@ public class MainActivity extends DaggerAppCompatActivity {
         }
 
         ScheduledExecutorService scheduler =
-                Executors.newScheduledThreadPool(1);
+                scheduledExecutor;
 
         Random rand = new Random();
 
@@ -284,16 +287,17 @@ public class MainActivity extends DaggerAppCompatActivity {
         takeSurveysCounterTextView = (MaterialBadgeTextView) navigationView.getMenu().findItem(R.id.nav_take_surveys).getActionView().findViewById(R.id.badge_text_view);
         messageCenterCounterTextView = (MaterialBadgeTextView) navigationView.getMenu().findItem(R.id.nav_message_center).getActionView().findViewById(R.id.badge_text_view);
 
-        // Every inbox change adds a new badge subscription to the started-UI container. onStop
+        // Every inbox change while started adds a new badge subscription to the started-UI
+        // container. The listener is registered in onStart and removed in onStop, and onStop
         // clears that container, so these subscriptions do not outlive the started state.
-        MessageCenter.shared().getInbox().addListener(() -> {
+        inboxListener = () -> {
             startedUiCompositeDisposable.add(
                     viewModel.getBadgesInfo()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::showBadgesInfo)
             );
-        });
+        };
         // The initial location is opened only on a fresh start. After recreation the fragment
         // manager has already restored the shown fragment.
         if (savedInstanceState == null) {
@@ -360,7 +364,7 @@ public class MainActivity extends DaggerAppCompatActivity {
      */
     private void startBackgroundChecker() {
         ScheduledExecutorService scheduler =
-                Executors.newScheduledThreadPool(1);
+                scheduledExecutor;
 
         scheduledBackgroundCheck = scheduler.scheduleAtFixedRate(() -> {
                 Log.d(TAG, "["+Calendar.getInstance().getTime()+"]: Checking for messages in background...");
@@ -409,6 +413,7 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        MessageCenter.shared().getInbox().addListener(inboxListener);
         startedUiCompositeDisposable.addAll(
                 viewModel.getBadgesInfo()
                         .subscribeOn(Schedulers.io())
@@ -525,6 +530,7 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        MessageCenter.shared().getInbox().removeListener(inboxListener);
         // clear() rather than dispose(), so the same container can take new subscriptions on the
         // next onStart.
         startedUiCompositeDisposable.clear();
@@ -537,6 +543,7 @@ public class MainActivity extends DaggerAppCompatActivity {
         // The fragment lifecycle subscriptions are disposed only here, so they stay active across
         // stop and start.
         fragmentLifecycleDisposable.dispose();
+        scheduledExecutor.shutdownNow();
     }
 
     @Override
