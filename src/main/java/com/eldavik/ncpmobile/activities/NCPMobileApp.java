@@ -1507,7 +1507,7 @@ import java.util.concurrent.locks.ReentrantLock;
 			configInfo.ncpFacebookUrl = m_settings.getString("ConfigNcpFactbookUrl", "http://www.facebook.com/pages/example-panel/0000000000?ref=ts");
 			configInfo.ncpRecruitingUrl = m_settings.getString("ConfigNcpRecruitingUrl", "www.signup.example");
 			configInfo.RecruitmentURL = m_settings.getString("RecruitmentURL", "");
-			configInfo.ncpFacebookUrl = m_settings.getString("FaqURL", "");
+			configInfo.ncpFaqUrl = m_settings.getString("FaqURL", "");
 
 			configInfo.isGiftCardEligible = m_settings.getBoolean("isGiftCardEligible", false) && m_instance.getResources().getBoolean(R.bool.rewards_enabled);
 
@@ -1725,7 +1725,7 @@ import java.util.concurrent.locks.ReentrantLock;
 				} catch (NullPointerException e) {
 				    e.printStackTrace();
 				}
-				m_storeListFetchTime = one4.getCalendar();
+				m_storeListFetchTime = (Calendar) one4.getCalendar().clone();
 				m_storeListFetchTime.getTime().toString();
 				
 				//store channel data
