@@ -370,6 +370,8 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	        // A price of zero or less hides the price line. A null price leaves it shown.
 	        if(item.Price != null && item.Price <= 0)
 	        	itemPrice.setVisibility(View.GONE);
+	        else
+	        	itemPrice.setVisibility(View.VISIBLE);
 
 	        TextView itemQuantity = (TextView) view.findViewById(R.id.itemquantity);
 	        // Quantity must be non-null, or toString throws.
@@ -451,6 +453,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
     }
 	public void calendarClick(View v) {
 		
+		final long originalShoppingTime = shoppingdate.getTimeInMillis();
 		dialog = new Dialog(getParent());
 		dialog.setContentView(R.layout.date_time_dialog);
         dialog.show();
@@ -461,8 +464,8 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 			
 			@Override
 			public void onTimeChanged(TimePicker arg0, int hour, int minute) {
-				// These fields change as the picker moves, before Done is pressed. Dismissing the
-				// dialog does not restore the earlier values.
+				// These fields change as the picker moves, before Done is pressed. Cancelling the
+				// dialog restores the earlier values.
 				shoppingdate.set(Calendar.HOUR_OF_DAY, hour);
 				shoppingdate.set(Calendar.MINUTE, minute);
 				
@@ -521,6 +524,9 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 
 			@Override
 			public void onCancel(DialogInterface dialog) {
+				shoppingdate.setTimeInMillis(originalShoppingTime);
+				mSelectedHour = null;
+				mSelectedMinute = null;
 				dialog.dismiss();
 			}
 		});
