@@ -169,7 +169,7 @@ public class NewPurchasesSelectRetailerScreen extends Activity {
 
     public void updateData() {
 
-        if (m_selectedChannel.equals("Favorites"))
+        if (m_selectedChannel.equals(getString(R.string.Favorites).toLowerCase()))
             m_dataList = NCPMobileApp.DataUtils.getFavoriteStores();
         else {
             NCPMobileApp.DataUtils.getStoresByChannel(m_selectedChannel);
@@ -417,7 +417,7 @@ public class NewPurchasesSelectRetailerScreen extends Activity {
                                 storeLocation = storeLocation.substring(0, length);
                             }
 
-                            if (storeName.equals(filter) || storeLocation.equals(filter)) {
+                            if (storeName.equalsIgnoreCase(filter.toString()) || storeLocation.equalsIgnoreCase(filter.toString())) {
                                 storesFiltered.add(store);
                             }
                             
