@@ -52,8 +52,8 @@ import java.util.TimerTask;
 @SuppressLint("SetJavaScriptEnabled")
 public class RewardsDetailScreen extends Activity {
 	/**
-	 * Must be assigned before this screen starts, because onCreate reads its disclaimer before any
-	 * null check.
+	 * Should be assigned before this screen starts; when it is null, onCreate skips the disclaimer
+	 * and the reward details.
 	 */
 	public static Brand reward;
 	ProgressDialog mLoadingDialog;
@@ -115,7 +115,7 @@ public class RewardsDetailScreen extends Activity {
 		mRewardButton = (Button) findViewById(R.id.btnRedeem);
 
 		//disclaimer
-		if(RewardsDetailScreen.reward.disclaimer != null) {
+		if(RewardsDetailScreen.reward != null && RewardsDetailScreen.reward.disclaimer != null) {
 			TextView tvDisclaimer = (TextView)findViewById(R.id.tvDisclaimer);
 			tvDisclaimer.setText(RewardsDetailScreen.reward.disclaimer);
 			tvDisclaimer.setMovementMethod(new ScrollingMovementMethod());
