@@ -62,6 +62,7 @@ public class TutorialActivity extends DaggerAppCompatActivity {
 
 	private CompositeDisposable onStartDisposable = new CompositeDisposable();
 	private CompositeDisposable fragmentLifecycleCompositeDisposable = new CompositeDisposable();
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class TutorialActivity extends DaggerAppCompatActivity {
 		setContentView(R.layout.activity_tutorial);
 		// Caps the loading dialog at ten seconds (10 * 1000 ms). Ticks every 1000 ms do nothing,
 		// and only onFinish matters. If the dialog is already gone, closeLoadingView does nothing.
-		CountDownTimer countDownTimer = new CountDownTimer(10 * 1000, 1000){
+		countDownTimer = new CountDownTimer(10 * 1000, 1000){
 			@Override
 			public void onTick(long millisUntilFinished) {
 			}
@@ -111,6 +112,7 @@ public class TutorialActivity extends DaggerAppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		countDownTimer.cancel();
 		unbinder.unbind();
 		fragmentLifecycleCompositeDisposable.dispose();
 		onStartDisposable.dispose();
@@ -256,7 +258,7 @@ public class TutorialActivity extends DaggerAppCompatActivity {
 	private void closeLoadingView() {
 		final Fragment loadingProgressDialogFragmentInstance = getSupportFragmentManager().findFragmentByTag(LOADING_TUTORIAL_TAG);
 		if(loadingProgressDialogFragmentInstance==null){ return; }
-		getSupportFragmentManager().beginTransaction().remove(loadingProgressDialogFragmentInstance).commit();
+		getSupportFragmentManager().beginTransaction().remove(loadingProgressDialogFragmentInstance).commitAllowingStateLoss();
 	}
 
 	private void showLoadingUrlState(@NonNull final OperationState<Object> operationState){
