@@ -196,7 +196,6 @@ public class FillInSurveyPageContentAdapter
         holder.compositeDisposable.addAll(
                 RxView.focusChanges(holder.fillInEditText)
                         .skipInitialValue()
-                        .take(0L)
                         .subscribe(hasFocus -> {
                             FillInAnswer.Element newElement = new FillInAnswer.Element(
                                     StringWithSelection.create(holder.fillInEditText.getText()),
