@@ -772,9 +772,9 @@ public class MatrixSurveyPageContentAdapter
               }
             }
 
-            // lastExpandedTopicId is not cleared here, so every later accordion setPageContent
-            // repeats the scroll until a header click collapses a topic or a non-accordion page
-            // arrives.
+            // lastExpandedTopicId is cleared here, so only the update following an expanding click
+            // scrolls and later accordion updates leave the list where the user put it.
+            lastExpandedTopicId = null;
             this.accordionTopicList = elementList;
           }, error -> {});
     } else {
