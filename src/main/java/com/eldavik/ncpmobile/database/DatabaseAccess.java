@@ -927,6 +927,7 @@ public class DatabaseAccess {
                 try {
                     while (cursor.moveToNext()) {
                         Log.e("combosurveys", "movetonext");
+                        alreadyFound = false;
                         SurveyTriggerData sti = new SurveyTriggerData();
                         sti.surveyId = cursor.getString(cursor.getColumnIndex("SurveyId"));
                         sti.nni = cursor.getString(cursor.getColumnIndex("NNI"));
@@ -1122,6 +1123,7 @@ public class DatabaseAccess {
             try {
                 while (cursor.moveToNext()) {
                     Log.e("upcsurvey", "movetonext");
+                    alreadyFound = false;
                     // Outside BuiltInSurveyDatabase, a stored UPC that already produced a survey
                     // is skipped, so only the first matching survey per UPC is returned. Repeated
                     // scans of the same barcode are queried again, but their rows are dropped
