@@ -33,7 +33,9 @@ public final class GlideImageGetter implements Html.ImageGetter {
             final String base64 = url.replaceAll("data:image.*base64", "");
             final byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            return new BitmapDrawable(this.textView.getContext().getResources(), bitmap);
+            final Drawable drawable = new BitmapDrawable(this.textView.getContext().getResources(), bitmap);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            return drawable;
         } else {
             final BitmapDrawablePlaceHolder placeHolderDrawable = new BitmapDrawablePlaceHolder();
             final Context context = GlideImageGetter.this.textView.getContext();
