@@ -3,6 +3,7 @@ package com.eldavik.ncpmobile.fragments
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,10 @@ class AztecRewardsFragment : DaggerFragment() {
 
     private var isLoaded = false
 
+    private val loadHandler = Handler(Looper.getMainLooper())
+
+    private var loadingDialog: ProgressDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -63,13 +68,14 @@ class AztecRewardsFragment : DaggerFragment() {
         val progressDialog = ProgressDialog(context)
         progressDialog.setMessage("Loading")
         progressDialog.show()
+        loadingDialog = progressDialog
 
         // Needs the web view bound by ButterKnife above; URLs are delivered on the main thread,
         // where the web view is touched.
         startedUiCompositeDisposable.add(viewModel.rewardsUrl.observeOn(AndroidSchedulers.mainThread()).subscribe(aztecRewardsWebView!!::openRewardsUrl))
 
         // Mark the page as loaded after a short delay
-        Handler().postDelayed({
+        loadHandler.postDelayed({
             // Flag flips after 1000 ms whether or not the page has finished; onResume relies on
             // it.
             isLoaded = true
@@ -102,6 +108,9 @@ class AztecRewardsFragment : DaggerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadHandler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+        loadingDialog = null
         unbinder.unbind()
     }
 
