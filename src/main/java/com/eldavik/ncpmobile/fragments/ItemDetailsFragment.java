@@ -180,8 +180,8 @@ public class ItemDetailsFragment extends DaggerFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This fragment does not report an options menu
-        setHasOptionsMenu(false);
+        // This fragment reports an options menu
+        setHasOptionsMenu(true);
 
         // Get the view model to display
         viewModel = fragmentViewModelProvider.get(ItemDetailsFragmentViewModel.class);
