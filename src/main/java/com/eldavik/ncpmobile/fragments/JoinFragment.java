@@ -277,7 +277,11 @@ public class JoinFragment extends DaggerFragment {
 
     private void onActivateCandidateFinished() {
         // Looks up the dialog shown by onActivateCandidateStarted under the same tag.
+        getChildFragmentManager().executePendingTransactions();
         Fragment fragment = getChildFragmentManager().findFragmentByTag(TAG_PROGRESS_DIALOG);
+        if (fragment == null) {
+            return;
+        }
         getChildFragmentManager()
                 .beginTransaction()
                 .remove(fragment)
