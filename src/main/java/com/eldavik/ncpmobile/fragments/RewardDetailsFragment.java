@@ -449,7 +449,11 @@ public class RewardDetailsFragment extends DaggerFragment {
 
     private void onHideProgress() {
         // The lookup succeeds only for a dialog that onShowProgress showed under TAG_PROGRESS.
+        getChildFragmentManager().executePendingTransactions();
         Fragment fragment = getChildFragmentManager().findFragmentByTag(TAG_PROGRESS);
+        if (fragment == null) {
+            return;
+        }
         getChildFragmentManager()
                 .beginTransaction()
                 .remove(fragment)
