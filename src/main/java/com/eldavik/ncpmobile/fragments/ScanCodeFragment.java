@@ -625,9 +625,10 @@ public class ScanCodeFragment extends DaggerFragment implements BarcodeScanActio
                     new ViewModelProvider(
                             this, ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()));
             CameraXViewModel cameraXViewModel = viewModelProvider.get(CameraXViewModel.class);
-            // Observes with the activity as owner, so the callback stays registered for the
-            // activity's lifetime rather than this view's.
-            cameraXViewModel.getProcessCameraProvider().observe(getActivity(), provider -> {
+            // Observes with the view as owner, so the callback is removed with this view. Any
+            // earlier observer for this view is replaced.
+            cameraXViewModel.getProcessCameraProvider().removeObservers(getViewLifecycleOwner());
+            cameraXViewModel.getProcessCameraProvider().observe(getViewLifecycleOwner(), provider -> {
                 cameraProvider = provider;
                 applyCameraPreviewState(CameraPreviewState.LOADING);
 
