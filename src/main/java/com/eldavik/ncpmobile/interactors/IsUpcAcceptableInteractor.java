@@ -131,7 +131,12 @@ public class IsUpcAcceptableInteractor {
 
             if (response.code() == 200 && response.isSuccessful()) {
                 // A StatusCode of true means the UPC is not acceptable, so the value is inverted.
-                isAcceptable = !response.body().getImdbLookupResponse().getStatus().getStatusCode();
+                // Missing fields leave the result as acceptable.
+                NlsResponse body = response.body();
+                if (body != null && body.getImdbLookupResponse() != null
+                        && body.getImdbLookupResponse().getStatus() != null) {
+                    isAcceptable = !Boolean.TRUE.equals(body.getImdbLookupResponse().getStatus().getStatusCode());
+                }
             } else {
                 // Any response other than 200, including other 2xx codes, counts as acceptable.
                 isAcceptable = true;
