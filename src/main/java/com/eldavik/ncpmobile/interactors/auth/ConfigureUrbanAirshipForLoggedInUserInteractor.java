@@ -58,7 +58,7 @@ public class ConfigureUrbanAirshipForLoggedInUserInteractor {
                     }
                 },
                 /* If anything goes wrong, log it and don't brick the app. */
-                e -> Log.d(TAG, e.getLocalizedMessage())
+                e -> Log.d(TAG, String.valueOf(e.getLocalizedMessage()), e)
         );
 
         UAirship.shared().getPushManager().setUserNotificationsEnabled(true);
