@@ -14,6 +14,6 @@ public class GetSurveyServiceUrlInteractor {
      * call.
      */
     public String get() {
-        return System.getProperty("ncp.backend.url", "http://efm.v6preview.vovici.com/se/");
+        return System.getProperty("ncp.backend.url", "https://efm.v6preview.vovici.com/se/");
     }
 }
