@@ -40,7 +40,7 @@ public class FetchMessagesInteractor {
       if (messageId != null) {
         mcd.setMessageId(messageId);
       }
-      mcd.setRead(Boolean.valueOf(Boolean.parseBoolean(msg.getMessageReadUrl())));
+      mcd.setRead(Boolean.valueOf(msg.isRead()));
       mcd.setLangId("en");
       mcd.setMessage(msg.getMessageBodyUrl());
       mcd.setMessageDate(msg.getSentDate().toString());
