@@ -41,7 +41,8 @@ public class RestoreFavoriteStoresFromBackupInteractor {
      * @return Completable which completes when the stores are successfully restored from a backup.
      */
     public Completable restore() {
-        return Single.fromCallable(getFavoriteStoresFromPrefsBackupFileInteractor::get)
+        return Completable.defer(() -> {
+        Throwable error = Single.fromCallable(getFavoriteStoresFromPrefsBackupFileInteractor::get)
                 .flatMapObservable(storesInfo ->
                         Observable.fromIterable(storesInfo)
                                 .map(EntityConverter::storeInfoToFavoriteStoreEntity)
@@ -66,8 +67,9 @@ public class RestoreFavoriteStoresFromBackupInteractor {
                 )
                 .doOnSubscribe(disposable -> {
                     // The transaction starts and the old favorites are deleted before the backup
-                    // file is read. If reading, converting or any write fails, or if the
-                    // subscription is disposed, doOnComplete does not run. endTransaction then
+                    // file is read. If reading, converting or any write fails, doOnComplete does
+                    // not run. Disposing the returned Completable does not stop a restore that
+                    // has already started. endTransaction then
                     // rolls back, and the old favorites stay. An empty backup completes normally
                     // and commits an empty favorites table. No scheduler is switched inside the
                     // chain, so begin, the writes and end all run on the subscribing thread.
@@ -85,6 +87,9 @@ public class RestoreFavoriteStoresFromBackupInteractor {
                 // caller's next step may begin its own transaction on this thread.
                 .doOnTerminate(() -> ncpMobileDatabaseProvider.get().endTransaction())
                 .doOnDispose(() -> ncpMobileDatabaseProvider.get().endTransaction())
-                .ignoreElements();
+                .ignoreElements()
+                .blockingGet();
+        return error == null ? Completable.complete() : Completable.error(error);
+        });
     }
 }
