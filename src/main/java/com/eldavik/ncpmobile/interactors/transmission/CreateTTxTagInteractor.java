@@ -156,6 +156,7 @@ public class CreateTTxTagInteractor
                 catch (Exception ex2){
                     ex2.printStackTrace();
                 }
+                throw new IllegalStateException("Failed to write TTx tag", ex);
             }
         }
     }
