@@ -52,22 +52,28 @@ class UploadReceiptImageObservable extends Observable<ReceiptImageUploadResponse
 
         @Override
         public void imageUploadedSuccessfully(String imagePath, long id) {
-            observer.onNext(new ReceiptImageUploadResponse(imagePath, id));
+            if (!isDisposed()) {
+                observer.onNext(new ReceiptImageUploadResponse(imagePath, id));
+            }
         }
 
         @Override
         public void failedToUploadReceipt(String imagePath) {
-            observer.onError(new FailedToUploadReceiptException(imagePath));
+            if (!isDisposed()) {
+                observer.onError(new FailedToUploadReceiptException(imagePath));
+            }
         }
 
         @Override
         public void failedToUploadDueToNetwork(String imagePath) {
-            observer.onError(new FailedToUploadDueToNetworkException(imagePath));
+            if (!isDisposed()) {
+                observer.onError(new FailedToUploadDueToNetworkException(imagePath));
+            }
         }
 
         @Override
         public void dispose() {
-            // Disposing only sets the flag. The callbacks above do not consult it, and nothing
+            // Disposing only sets the flag. The callbacks above consult it, but nothing
             // here stops the SDK upload.
             this.disposed.compareAndSet(false, true);
         }
