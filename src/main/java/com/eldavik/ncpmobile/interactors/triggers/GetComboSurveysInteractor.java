@@ -63,10 +63,11 @@ class GetComboSurveysInteractor {
             String upcPadded = "0" + upc;
             List<SurveyTriggerDataRaw> comboSurveysWithBarcodeAndNniList = surveyTriggerDao.getComboSurveys(upc, upcShort, upcPadded, nni);
 
-            // once set, stays set for the remaining surveys of this barcode
+            // set per survey when a TRP survey with the same id was already added
             boolean hasSurveyBeenAdded = false;
 
             for (SurveyTriggerDataRaw survey : comboSurveysWithBarcodeAndNniList) {
+                hasSurveyBeenAdded = false;
 
                 //prevent TRP surveys from being duplicated
                 if (survey.getConsRule().equals("TRP")) {
@@ -130,6 +131,7 @@ class GetComboSurveysInteractor {
      * get() builds.
      */
     private int getTriggeredCombosHitCount(SurveyTriggerDao surveyTriggerDao, String surveyId, String nni, String upc) {
+        upc = StringUtils.isEmpty(upc) ? "0" : upc;
         int hitCount = surveyTriggerDao.getTriggeredCombosHitCount(surveyId, nni, upc, upc.substring(1), "0" + upc)
                 .toObservable()
                 .map(triggeredCombos -> !triggeredCombos.isEmpty() ? triggeredCombos.get(0).getHits() : 0)
