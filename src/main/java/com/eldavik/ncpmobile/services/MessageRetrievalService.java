@@ -47,6 +47,7 @@ public class MessageRetrievalService extends JobIntentService {
 
         Log.i(TAG, "Service Stopped");
 
+        super.onDestroy();
     }
 
     @Override
