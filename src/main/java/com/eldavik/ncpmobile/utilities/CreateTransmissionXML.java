@@ -399,9 +399,9 @@ public class CreateTransmissionXML {
 		}
 		if (item.Price != null) {
 			ttxserializer.startTag(null, "Amt");
-			// Price in cents, truncated toward zero; for example, 2.5 gives "250".
+			// Price in cents, rounded to the nearest cent; for example, 2.5 gives "250".
 			Double temp = item.Price.doubleValue() * 100;
-			String price = Integer.toString(temp.intValue());
+			String price = Long.toString(Math.round(temp));
 			ttxserializer.text(price);
 			ttxserializer.endTag(null, "Amt");		    		
 		}
@@ -436,7 +436,7 @@ public class CreateTransmissionXML {
 			// Yes, write the code book entry as a separate UPCR tag
 			ttxserializer.startTag(null, "UPCR");
 			ttxserializer.attribute(null, "UPC", item.CodeBookBarcode);
-			if (item.Scanned) {
+			if (item.Scanned != null && item.Scanned) {
 				ttxserializer.attribute(null, "SK", "S");
 			}
 			else {
@@ -493,9 +493,9 @@ public class CreateTransmissionXML {
 			}
 			if (coupon.promoFaceValue != null) {
 				ttxserializer.startTag(null, "Amt");
-				// Face value in cents, truncated toward zero.
+				// Face value in cents, rounded to the nearest cent.
 				Double temp = coupon.promoFaceValue.doubleValue() * 100;
-				String price = Long.toString(temp.intValue());
+				String price = Long.toString(Math.round(temp));
 				ttxserializer.text(price);
 				ttxserializer.endTag(null, "Amt");
 			}
@@ -530,9 +530,9 @@ public class CreateTransmissionXML {
 			return;
 		}
 		ttxserializer.startTag(null, "Amt");
-		// Total in cents, truncated toward zero; for example, 12.5 gives "1250".
+		// Total in cents, rounded to the nearest cent; for example, 12.5 gives "1250".
 		Double temp = trip.totalSpent * 100.0;
-		String price = Integer.toString(temp.intValue());
+		String price = Long.toString(Math.round(temp));
 		ttxserializer.text(price);
 		ttxserializer.endTag(null, "Amt");
 	}
