@@ -1,5 +1,7 @@
 package com.eldavik.ncpmobile.viewmodels;
 
+import android.net.Uri;
+
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 
@@ -69,7 +71,7 @@ public class AztecRewardsFragmentViewModel extends ViewModel {
 
     public Observable<String> getRewardsUrl() {
         return Observable.combineLatest(getRewardsUrlInteractor.getAztec(), getEmailInteractor.get(), getEncryptedInteractor.get(),
-                ((url, email, password) -> StringUtils.isNotBlank(url) ? url.replace("{email}", email).replace("{passwd}", password) : ""));
+                ((url, email, password) -> StringUtils.isNotBlank(url) ? url.replace("{email}", Uri.encode(email)).replace("{passwd}", Uri.encode(password)) : ""));
 
 
     }

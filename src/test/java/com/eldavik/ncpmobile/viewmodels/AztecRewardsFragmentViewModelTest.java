@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.eldavik.ncpmobile.actions.DecryptAesStringAction;
 import com.eldavik.stubs.backend.BackendStandIn;
@@ -43,11 +44,14 @@ public class AztecRewardsFragmentViewModelTest {
         AztecRewardsFragmentViewModel rewards = panelist.graph.get(AztecRewardsFragmentViewModel.class);
         TestObserver<String> url = panelist.run(() -> rewards.getRewardsUrl().take(1).test());
         url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
-        String prefix = panelist.server.url() + "pages/rewards?email=pat@panel.invalid&passwd=";
+        String prefix = panelist.server.url() + "pages/rewards?email=";
         String page = url.values().get(0);
         assertTrue(page, page.startsWith(prefix));
+        // The values as the server reads them from the query.
+        Uri uri = Uri.parse(page);
+        assertEquals("pat@panel.invalid", uri.getQueryParameter("email"));
         // The server's encrypted e-mail (CustomerInfo), opened with the secret both sides hold.
         assertEquals("pat@panel.invalid",
-                new DecryptAesStringAction().decrypt(page.substring(prefix.length()), BackendStandIn.SHARED_SECRET));
+                new DecryptAesStringAction().decrypt(uri.getQueryParameter("passwd"), BackendStandIn.SHARED_SECRET));
     }
 }
