@@ -413,8 +413,8 @@ public class HomeFragmentViewModel extends ViewModel {
     }
 
     /**
-     * The result of lock() decides whether to skip. This lock is never unlocked in this class,
-     * unlike doQuickActionLock.
+     * The result of lock() decides whether to skip. This lock is unlocked in this class only when
+     * the lookup fails, unlike doQuickActionLock.
      */
     public void loadWelcomeMessage() {
         if (loadWelcomeMessageLock.lock()) {
@@ -426,7 +426,10 @@ public class HomeFragmentViewModel extends ViewModel {
         loadWelcomeMessageDisposable.set(
                 getWelcomeMessageInteractor.get()
                         .subscribeOn(Schedulers.io())
-                        .subscribe(welcomeMessageSubject::onNext)
+                        .subscribe(welcomeMessageSubject::onNext, e -> {
+                            Log.e(TAG, "unable to load welcome message", e);
+                            loadWelcomeMessageLock.unlock();
+                        })
         );
     }
 
