@@ -156,8 +156,9 @@ public class ItemCartFragmentViewModel extends ViewModel {
         // a lookup that has not finished. take(1) reads only the current trip.
         editShoppingDateDisposable.set(
                 getActiveTripInteractor.get()
-                        .map(tripOptional -> tripOptional.get())
                         .take(1)
+                        .filter(tripOptional -> tripOptional.isPresent())
+                        .map(tripOptional -> tripOptional.get())
                         .subscribeOn(Schedulers.io())
                         .subscribe((trip) -> {
                             onEditShoppingDateEmitter.onNext(trip.getShoppingDate());
@@ -173,8 +174,9 @@ public class ItemCartFragmentViewModel extends ViewModel {
         // the continue event only when every check passes.
         continueToShoppersDisposable.set(
                 getActiveTripInteractor.get()
-                        .map(tripOptional -> tripOptional.get())
                         .take(1)
+                        .filter(tripOptional -> tripOptional.isPresent())
+                        .map(tripOptional -> tripOptional.get())
                         .subscribeOn(Schedulers.io())
                         .subscribe((trip) -> {
                             DateTime now = DateUtils.INSTANCE.getTimeFromLocalTimeZone();
@@ -207,8 +209,9 @@ public class ItemCartFragmentViewModel extends ViewModel {
         // newer call cancels a write that has not yet run.
         setShoppingDateDisposable.set(
                 getActiveTripInteractor.get()
-                        .map(tripOptional -> tripOptional.get())
                         .take(1)
+                        .filter(tripOptional -> tripOptional.isPresent())
+                        .map(tripOptional -> tripOptional.get())
                         .subscribeOn(Schedulers.io())
                         .subscribe((trip) -> {
                             trip.setShoppingDate(shoppingDate);
