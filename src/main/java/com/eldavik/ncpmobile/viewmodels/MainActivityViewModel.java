@@ -793,20 +793,23 @@ public class MainActivityViewModel extends ViewModel {
                             showRateAppDialog();
                             break;
                     }
+                }, ignored -> {
                 }));
     }
 
     private void showNextPostTripMessage() {
         // The taken message is forwarded as-is to the post-trip message event.
         takeNextPostTripMessageDisposable.set(takeNextPostTripMessageInteractor.take()
-                .subscribe(onShowPostTripMessageEmitter::onNext));
+                .subscribe(onShowPostTripMessageEmitter::onNext, ignored -> {
+                }));
     }
 
     private void showRateAppDialog() {
         // Post-trip info is cleared first. The rate-app dialog is requested only after the clear
         // completes.
         clearPostTripInfoDisposable.set(clearPostTripInfoInteractor.clear()
-                .subscribe(() -> onShowRateAppDialogEmitter.onNext(RxEventEmitter.EMPTY)));
+                .subscribe(() -> onShowRateAppDialogEmitter.onNext(RxEventEmitter.EMPTY), ignored -> {
+                }));
     }
 
     public void setDidRateAppOrDecline() {
