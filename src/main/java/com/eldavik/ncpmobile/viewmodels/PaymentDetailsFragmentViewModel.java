@@ -311,7 +311,7 @@ public class PaymentDetailsFragmentViewModel extends ViewModel {
                 .map(Optional::get)
                 .take(1)
                 .subscribeOn(Schedulers.io())
-                .subscribe(trip -> onEditShoppingDateEmitter.onNext(trip.getShoppingDate())));
+                .subscribe(trip -> onEditShoppingDateEmitter.onNext(trip.getShoppingDate()), e -> {}));
     }
 
     private void getShoppingDate() {
@@ -320,7 +320,7 @@ public class PaymentDetailsFragmentViewModel extends ViewModel {
                 .map(Optional::get)
                 .take(1)
                 .subscribeOn(Schedulers.io())
-                .subscribe(trip -> onShoppingDateChangedEmitter.onNext(trip.getShoppingDate())));
+                .subscribe(trip -> onShoppingDateChangedEmitter.onNext(trip.getShoppingDate()), e -> {}));
     }
 
     /**
@@ -361,7 +361,7 @@ public class PaymentDetailsFragmentViewModel extends ViewModel {
                     // Publishes the date after the update call, so observers see the value now
                     // stored on the trip.
                     onShoppingDateChangedEmitter.onNext(trip.getShoppingDate());
-                }));
+                }, e -> {}));
     }
 
     public enum ValidationError {
