@@ -429,14 +429,15 @@ public class RewardDetailsFragmentViewModel extends ViewModel {
     }
 
     /**
-     * Has no error consumer, so an error goes to RxJavaPlugins' global handler. loadPointBalance,
-     * by contrast, drops its errors.
+     * Completion and errors are both ignored, as in loadPointBalance; this only starts the fetch.
      */
     public void loadUnsecureConfiguration() {
         fetchUnsecureConfigurationDisposable.set(
                 fetchUnsecureConfigurationInteractor.fetch()
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe(() -> {
+                        }, throwable -> {
+                        })
         );
     }
 
