@@ -87,7 +87,9 @@ public class RewardsFragmentViewModel extends ViewModel {
                         RewardsFragmentInfo::new
                 )
                         .subscribeOn(Schedulers.io())
-                        .subscribe(rewardsFragmentInfoSubject::onNext)
+                        .subscribe(rewardsFragmentInfoSubject::onNext, throwable -> {
+                            // A failed load emits nothing and leaves the subject open.
+                        })
         );
     }
 
