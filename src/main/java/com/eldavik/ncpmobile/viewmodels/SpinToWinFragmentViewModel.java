@@ -17,6 +17,7 @@ import com.eldavik.ncpmobile.models.presentation.SpinToWinInfo;
 import com.eldavik.ncpmobile.network.NcpMobileService;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
@@ -48,7 +49,7 @@ public class SpinToWinFragmentViewModel extends ViewModel {
     private final RxEventEmitter<Object> onLostEmitter;
 
     private final SerialDisposable loadGameDisposable;
-    private final SerialDisposable updateGameDisposable;
+    private final CompositeDisposable updateGameDisposable;
     private final LogicalLock loadGameLock;
     private final LogicalLock restoreStateLock;
 
@@ -88,7 +89,7 @@ public class SpinToWinFragmentViewModel extends ViewModel {
         this.onLostEmitter = new RxEventEmitter<>();
 
         this.loadGameDisposable = new SerialDisposable();
-        this.updateGameDisposable = new SerialDisposable();
+        this.updateGameDisposable = new CompositeDisposable();
         this.loadGameLock = new LogicalLock();
         this.restoreStateLock = new LogicalLock();
     }
@@ -278,7 +279,7 @@ public class SpinToWinFragmentViewModel extends ViewModel {
         // Cleared before each request so an earlier failure does not suppress this spin's won or
         // lost event.
         updateGameException = null;
-        updateGameDisposable.set(ncpMobileService.updateGame(gameSlicePostBody)
+        updateGameDisposable.add(ncpMobileService.updateGame(gameSlicePostBody)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     updatedPanelistGameStatus -> gameStatusSubject.onNext(Optional.of(updatedPanelistGameStatus)),
