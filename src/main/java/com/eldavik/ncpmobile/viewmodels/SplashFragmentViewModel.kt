@@ -66,22 +66,24 @@ class SplashFragmentViewModel @Inject constructor(
     private fun onWaitFinished() {
         generateUuidInteractor.generate()
 
-        // With both permissions granted this finishes at once. Otherwise each missing permission
-        // is requested, both if both are missing.
+        // With both permissions granted this finishes at once. Otherwise a missing storage permission
+        // is requested first, and location follows the storage answer.
         if (isWriteExternalStoragePermissionGrantedInteractor.get() && isLocationPermissionGrantedInteractor.get()) {
             finishSplash()
         }
 
         if (!isWriteExternalStoragePermissionGrantedInteractor.get()) {
             onStoragePermissionRequestEmitter.onNext(RxEventEmitter.EMPTY)
-        }
-        if (!isLocationPermissionGrantedInteractor.get()) {
+        } else if (!isLocationPermissionGrantedInteractor.get()) {
             onLocationPermissionRequestEmitter.onNext(RxEventEmitter.EMPTY)
         }
     }
 
     fun onStoragePermissionRequestNotDesirable() {
         onShowStorageDenialExplanationEmitter.onNext(RxEventEmitter.EMPTY)
+        if (!isLocationPermissionGrantedInteractor.get()) {
+            onLocationPermissionRequestEmitter.onNext(RxEventEmitter.EMPTY)
+        }
     }
 
     fun onLocationPermissionRequestNotDesirable() {
