@@ -232,7 +232,7 @@ public class TakePanelistPhotoActivityViewModel extends ViewModel {
                     .subscribe(createdCameraImageUri -> {
                         cameraImageUri = createdCameraImageUri;
                         onTakePhotoWithCameraEmitter.onNext(createdCameraImageUri);
-                    });
+                    }, throwable -> onPhotoExceptionEmitter.onNext(throwable));
 
         }
     }
@@ -320,7 +320,8 @@ public class TakePanelistPhotoActivityViewModel extends ViewModel {
                 .doOnSubscribe(disposable -> inProgressSubject.onNext(true))
                 .doFinally(() -> inProgressSubject.onNext(false))
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> {
+                }, throwable -> onPhotoExceptionEmitter.onNext(throwable)));
     }
 
     @SneakyThrows
