@@ -206,6 +206,8 @@ public class TripActivityViewModel extends ViewModel {
     private final SerialDisposable enterCodeManuallyDisposable = new SerialDisposable();
     private final SerialDisposable onCodeScannedDisposable = new SerialDisposable();
     private final SerialDisposable locationDisposable = new SerialDisposable();
+    private LocationManager locationManager;
+    private LocationListener locationListener;
 
     private boolean codeBookOpenedForDeletableItem;
     private boolean cancelEditItemChangesWarningDialogShown;
@@ -273,6 +275,7 @@ public class TripActivityViewModel extends ViewModel {
         enterCodeManuallyDisposable.dispose();
         onCodeScannedDisposable.dispose();
         locationDisposable.dispose();
+        if (locationManager != null && locationListener != null) locationManager.removeUpdates(locationListener);
     }
 
     public TripActivityViewModel.State getState() {
@@ -862,7 +865,8 @@ public class TripActivityViewModel extends ViewModel {
         if (isLocationPermissionGrantedInteractor.get()) {
             // The last known network fix is stored first, so a location is saved before the first
             // update arrives.
-            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            if (locationManager != null && locationListener != null) locationManager.removeUpdates(locationListener);
+            locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) != null)
                 updateLocation(locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
             // Zero minimum time and distance means every update from the network provider is
@@ -872,7 +876,7 @@ public class TripActivityViewModel extends ViewModel {
                     LocationManager.NETWORK_PROVIDER,
                     0,
                     0,
-                    new LocationListener() {
+                    locationListener = new LocationListener() {
                         public void onLocationChanged(Location location) {
                             // Called when a new location is found by the network location provider.
                             updateLocation(location);
