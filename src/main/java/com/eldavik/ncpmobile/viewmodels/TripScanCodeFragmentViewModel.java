@@ -102,9 +102,10 @@ public class TripScanCodeFragmentViewModel extends ViewModel {
   }
 
   public void onCodeScanned(Barcode barcode) {
-    // Expects a non-empty display value, because the first character is read before any length
-    // check.
+    // A scan with an empty or absent display value is ignored.
     String code = barcode.getDisplayValue();
+    if (code == null || code.isEmpty())
+      return;
     // Strip a leading GS1 group separator
     if (code.charAt(0) == '\u001d')
       code = code.substring(1);
