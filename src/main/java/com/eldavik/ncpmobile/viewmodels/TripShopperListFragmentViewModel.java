@@ -220,7 +220,7 @@ public class TripShopperListFragmentViewModel extends ViewModel {
                             } else {
                                 onCannotAddShopperEmitter.onNext(RxEventEmitter.EMPTY);
                             }
-                        })
+                        }, e -> {})
         );
     }
 
