@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -284,7 +285,11 @@ public class NCPWebView extends RelativeLayout implements TutorialCallbacks {
                     MailTo mt = MailTo.parse(url);
                     Intent i = newEmailIntent(mt.getTo(), mt.getSubject(), mt.getBody(),
                             mt.getCc());
-                    mContext.startActivity(i);
+                    try {
+                        mContext.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("NCPWebView", "No activity for mail link", e);
+                    }
                     view.reload();
                     return true;
                 }
@@ -296,7 +301,11 @@ public class NCPWebView extends RelativeLayout implements TutorialCallbacks {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                mContext.startActivity(intent);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("NCPWebView", "No activity for link", e);
+                }
                 return true;
             }
 
