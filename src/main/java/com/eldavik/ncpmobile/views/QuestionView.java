@@ -39,13 +39,17 @@ public final class QuestionView extends ConstraintLayout {
     private void init() {
         // attachToRoot is true, so the layout's children become children of this ConstraintLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.view_question, this, true);
+        setUpViews();
     }
 
     @Override
     protected void onFinishInflate() {
-        // Lookups and listeners are set up only here, which the framework calls after inflating
-        // this view from XML. The getter and setters depend on that.
         super.onFinishInflate();
+    }
+
+    private void setUpViews() {
+        // Lookups and listeners are set up here, which init calls right after inflating the
+        // layout in every constructor. The getter and setters depend on that.
 
         questionTextView = findViewById(R.id.question_text_view);
         expandImageButton = findViewById(R.id.expand_image_button);
