@@ -481,6 +481,7 @@ public class DownloadDatabaseItems2 extends BaseThreadedClass{
 			public void onFailure(RetrofitError retrofitError) {
 				super.onFailure(retrofitError);
 				DownloadDatabaseItems2.this.fail(STORES);
+				publishProgress(0);
 			}
 		};
 
@@ -691,6 +692,8 @@ public class DownloadDatabaseItems2 extends BaseThreadedClass{
 				if(response.entries.size() < cbsize) {
 					fail(CODE_BOOK);
 				}
+			} else {
+				fail(CODE_BOOK);
 			}
 		}
 		publishProgress(0);
