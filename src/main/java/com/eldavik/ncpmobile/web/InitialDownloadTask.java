@@ -386,7 +386,7 @@ public class InitialDownloadTask extends AsyncTask<Void, Integer, Void>
                     DataUtils.saveCodeBook(result.entries);
             }
 
-            ArrayList<String> filesToDownload = new ArrayList<String>();
+            final ArrayList<String> filesToDownload = new ArrayList<String>();
             for(int i = 0; i < result.entries.size(); i++)
             {
                 String pictureUrl = result.entries.get(i).pictureUrl;
@@ -401,11 +401,25 @@ public class InitialDownloadTask extends AsyncTask<Void, Integer, Void>
                 }
             }
 
+            if(filesToDownload.size() > 0)
+            {
+                m_parent.runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        new CodeBookBackgroundImageDownload(m_parent, filesToDownload).execute();
+                    }
+                });
+            }
+
             // A short list is still saved above, but the step is marked failed so that a retry
             // follows.
             if(result.entries.size() < numberOfEntries)
                 fail(CODE_BOOK);
         }
+        else
+            fail(CODE_BOOK);
         // Published on every path, errors included, so the loop always advances.
         publishProgress(0);
     }
@@ -775,6 +789,7 @@ public class InitialDownloadTask extends AsyncTask<Void, Integer, Void>
             {
                 super.onFailure(error);
                 fail(STORES);
+                publishProgress(0);
             }
         };
 
