@@ -108,10 +108,10 @@ public class SurveyDownloadTask extends BaseThreadedClass {
 
     @Override
     protected void onPostExecute(Void result) {
-        if (!failedCalls.contains(REMOTE_SURVEY_TRIGGERS)) {
+        if (callsToPerform.contains(REMOTE_SURVEY_TRIGGERS) && !failedCalls.contains(REMOTE_SURVEY_TRIGGERS)) {
             NCPMobileApp.DataUtils.setSurveyTriggersLastSyncedDate(Calendar.getInstance());
         }
-        if (!failedCalls.contains(SURVEYS)) {
+        if (callsToPerform.contains(SURVEYS) && !failedCalls.contains(SURVEYS)) {
             NCPMobileApp.DataUtils.setSurveysLastSyncedDate(Calendar.getInstance());
         }
         NCPMobileApp.DataUtils.saveVersion(NCPMobileApp.DataUtils.getCurrentVersion());
