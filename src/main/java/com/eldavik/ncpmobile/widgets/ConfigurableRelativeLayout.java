@@ -34,6 +34,7 @@ public class ConfigurableRelativeLayout extends RelativeLayout {
 			LayoutParams lp  = (LayoutParams) v.getLayoutParams();
 			// A BELOW anchor of 0 clears any chain left from an earlier ordering.
 			lp.addRule(BELOW, 0);
+			lp.addRule(ALIGN_PARENT_TOP, 0);
 			v.setLayoutParams(lp);
 		}
 		previousView = null;
