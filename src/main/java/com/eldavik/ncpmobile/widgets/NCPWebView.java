@@ -364,6 +364,8 @@ public class NCPWebView extends RelativeLayout {
 		if (mIsLoadFinish) {
 
 			mReload.setEnabled(true);
+			mPreBbn.setVisibility(View.VISIBLE);
+			mNextBtn.setVisibility(View.VISIBLE);
 			if (mWebView.canGoBack()) {
 				mPreBbn.setEnabled(true);
 			} else {
