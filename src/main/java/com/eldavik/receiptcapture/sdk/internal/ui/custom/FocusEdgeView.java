@@ -45,6 +45,7 @@ public class FocusEdgeView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        path.reset();
         path.moveTo(0, 0);
 
         // Each side starts with its own moveTo, so the shown sides are separate segments rather
@@ -159,6 +160,8 @@ public class FocusEdgeView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        paint.setColor(lineColor);
+        invalidate();
     }
 
     public float getLineWidth() {
@@ -167,6 +170,8 @@ public class FocusEdgeView extends View {
 
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
+        paint.setStrokeWidth(lineWidth);
+        invalidate();
     }
 
 }
