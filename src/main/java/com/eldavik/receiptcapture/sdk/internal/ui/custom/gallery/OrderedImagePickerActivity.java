@@ -191,9 +191,10 @@ public final class OrderedImagePickerActivity extends BaseActivity implements
 
     private void fillViews() {
         Bundle arguments = getIntent().getExtras();
-        // With no extras at all the limit is 10. Extras without the key give getInt's 0, so the
-        // limit is already reached before anything is picked.
-        maxToPick = (arguments == null) ? DEFAULT_MAX_TO_PICK : arguments.getInt(BUNDLE_MAX_TO_PICK);
+        // With no extras at all the limit is 10. Extras without the key also fall back to the
+        // same default of 10.
+        maxToPick = (arguments == null) ? DEFAULT_MAX_TO_PICK
+                : arguments.getInt(BUNDLE_MAX_TO_PICK, DEFAULT_MAX_TO_PICK);
 
         orderedImagePickerAdapter = new OrderedImagePickerAdapter(this, this, maxToPick);
 
