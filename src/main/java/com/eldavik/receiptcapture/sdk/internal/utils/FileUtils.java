@@ -205,7 +205,11 @@ public final class FileUtils {
                 // For compressed input the bytes are decoded and re-encoded as JPEG at quality 100
                 // instead of copied.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } else {
+                    LogUtils.e(TAG, "Input stream could not be decoded as an image");
+                }
             }
         } catch (final IOException ioe) {
             LogUtils.e(TAG, ioe.getMessage());
