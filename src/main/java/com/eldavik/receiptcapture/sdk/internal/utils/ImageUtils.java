@@ -40,6 +40,7 @@ public final class ImageUtils {
             Imgproc.INTER_AREA);
 
         originalImage.release();
+        convertedImage.release();
         return resultMat;
     }
 
