@@ -369,10 +369,10 @@ public class ACGConfig {
          */
         private static boolean sErrorDialogHasReportButton = false;
         /**
-         * Automatic emailing of web error reports starts enabled. Call
-         * setWebErrorsAutoReport(false) to turn it off.
+         * Automatic emailing of web error reports starts disabled. Call
+         * setWebErrorsAutoReport(true) to turn it on.
          */
-        private static boolean sErrorDialogAutomaticallyEmailsReport = true;
+        private static boolean sErrorDialogAutomaticallyEmailsReport = false;
 
 
         //Crash error config
