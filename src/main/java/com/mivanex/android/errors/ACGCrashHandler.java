@@ -67,8 +67,8 @@ public class ACGCrashHandler implements ACGEmailWrapper.EmailSendListener {
 					ACGCrashHandler crash = new ACGCrashHandler(_context);
 					
 					
-					// If neither restart nor email is enabled, neither branch runs and the handler
-					// returns without exiting.
+					// If neither restart nor email is enabled, the last branch exits the process
+					// without scheduling a restart.
 					if (ACGConfig.ErrorConfig.getCrashRestartsApp() &&
 						!ACGConfig.ErrorConfig.getCrashSendsEmail())
 					{
@@ -100,6 +100,10 @@ public class ACGCrashHandler implements ACGEmailWrapper.EmailSendListener {
 										  ACGLogger.getRecentMessages());
 						
 						
+					}
+					else
+					{
+						crash.finalizeCrash();
 					}
 				}
 			}
