@@ -107,6 +107,8 @@ public class ACGErrorHandler {
 				{
 					// With no activity to host the dialog, this task fails with AUTH_ERROR and the
 					// configured dialog text.
+					sCallsWaitingOnAuth.remove(_task);
+					sShowingAuthDialog = false;
 					_task.finishWithError(new ACGException(ACGErrorCodes.AUTH_ERROR, 
 														   ACGConfig.ErrorConfig.getWebErrorDialogText()));
 				}
