@@ -56,6 +56,7 @@ public class ACGErrorDisplay implements View.OnClickListener, ACGEmailWrapper.Em
 		mAct = _act;
 
 		dialog = new Dialog(_act, android.R.style.Theme_Translucent_NoTitleBar);
+		dialog.setCancelable(false);
 		// Building the layout here creates mReportButton before showDialog touches it.
 		dialog.setContentView(generateDialogLayout(_act));	
 		
