@@ -36,21 +36,21 @@ public class ACGPerformanceCounter {
 
 		// if seralize time was correctly set, then update
 		if (result.mSerializeTime >= 0) {
-			mOverallResult.mSerializeTime = (mOverallResult.mSerializeTime + result.mSerializeTime) / setAttempts;
+			mOverallResult.mSerializeTime = (mOverallResult.mSerializeTime * (setAttempts - 1) + result.mSerializeTime) / setAttempts;
 		}
 		// if the webrequest time was correctly set, then update
 		if (result.mWebRequestTime >= 0) {
-			mOverallResult.mWebRequestTime = (mOverallResult.mWebRequestTime + result.mWebRequestTime) / setAttempts;
+			mOverallResult.mWebRequestTime = (mOverallResult.mWebRequestTime * (setAttempts - 1) + result.mWebRequestTime) / setAttempts;
 		}
 
 		// if the deserialize time was correctly set then update
 		if (result.mDeserializeTime >= 0) {
-			mOverallResult.mDeserializeTime = (mOverallResult.mDeserializeTime + result.mDeserializeTime) / setAttempts;
+			mOverallResult.mDeserializeTime = (mOverallResult.mDeserializeTime * (setAttempts - 1) + result.mDeserializeTime) / setAttempts;
 		}
 
 		// if the total was later set correctly then update
 		if (result.mTotalTime >= 0) {
-			mOverallResult.mTotalTime = (mOverallResult.mTotalTime + result.mTotalTime) / setAttempts;
+			mOverallResult.mTotalTime = (mOverallResult.mTotalTime * (setAttempts - 1) + result.mTotalTime) / setAttempts;
 		}
 	}
 
