@@ -186,6 +186,7 @@ public class CancelableRunnable<T> implements Runnable {
                 // The body is always encoded as UTF-8.
                 byte[] jsonDataBytes = jsonDataString.getBytes("UTF-8");
 
+                mConn.setDoOutput(true);
                 OutputStream out = mConn.getOutputStream();
                 out.write(jsonDataBytes);
                 out.close();
@@ -197,8 +198,8 @@ public class CancelableRunnable<T> implements Runnable {
                 return;
             }
 
-            // Only 200 is read; any other status below 400, such as 204, returns without calling
-            // back at all.
+            // Only 200 is read; any other status below 400, such as 204, calls back with neither
+            // result nor error.
             if (mConn.getResponseCode() == 200) {
                 BufferedReader br = new BufferedReader(new InputStreamReader(mConn.getInputStream()));
                 StringBuilder responseStrBuild = new StringBuilder();
@@ -220,6 +221,8 @@ public class CancelableRunnable<T> implements Runnable {
                 // with (null, null).
                 handleResponse(responseStrBuild.toString());
 
+            } else {
+                callBackToOwner(null, null);
             }
         } catch (IllegalStateException ISE) {
             ISE.printStackTrace();
