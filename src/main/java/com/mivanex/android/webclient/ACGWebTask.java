@@ -182,7 +182,7 @@ public class ACGWebTask {
 	public void finishWithError(ACGException ex)
 	{
 		//save timing
-		if(ACGConfig.PerformanceMonitorConfig.getMonitorPerformance()) {
+		if(ACGConfig.PerformanceMonitorConfig.getMonitorPerformance() && mPerformanceMeasure != null) {
 		    mPerformanceMeasure.mResult.mTotalTime = System.currentTimeMillis() - mPerformanceMeasure.mTotalStartTime;
 		    ACGPerformanceManager.addPerformance(mUniqueIdentifier, mPerformanceMeasure.mResult, false);
         }
