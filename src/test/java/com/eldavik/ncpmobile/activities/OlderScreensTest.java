@@ -1,12 +1,14 @@
 package com.eldavik.ncpmobile.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalrotia.acgretrofit.ACGRetrofitManager;
+import com.dalrotia.acgretrofit.ACGRetrofitRequest;
 import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.data.Brand;
 import com.eldavik.ncpmobile.data.OrderStatus;
@@ -27,6 +31,7 @@ import com.eldavik.ncpmobile.activtygroups.MessageCenterGroup;
 import com.eldavik.ncpmobile.activtygroups.NewPurchasesGroup;
 import com.eldavik.ncpmobile.activtygroups.RewardGroup;
 import com.eldavik.ncpmobile.activtygroups.SettingsGroup;
+import com.eldavik.ncpmobile.web.service.StoreChannelsService;
 
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.urbanairship.UAirship;
@@ -40,6 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * The older version's screens (run in its own Application, NCPMobileApp) each open with their
@@ -168,5 +179,35 @@ public class OlderScreensTest {
         String base = login.getString(R.string.url_scheme_base);
         assertEquals(base + "100200&ps=pass&word1", link);
         assertTrue(login.isFinishing());
+    }
+
+    /** A store-channel download, in a build that is not debuggable, logs no session token. */
+    @Test
+    public void storeChannelDownloadKeepsTheTokenOutOfTheLog() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        ACGRetrofitRequest<Response> request = new ACGRetrofitRequest<Response>() {
+            @Override
+            public void onSuccess(Response result, Response response) {
+                answered.set(true);
+            }
+
+            @Override
+            public void onFailure(RetrofitError error) {
+                super.onFailure(error);
+                answered.set(true); // the stand-in knows no such session
+            }
+        };
+        // As DownloadDatabaseItems2 asks for them.
+        ACGRetrofitManager.getInstance().prepareRequest(request, StoreChannelsService.class)
+                .getStoreChannels("100200", "session-token-42", "true", "en", request);
+        for (int i = 0; i < 200 && !answered.get(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue("the server answers", answered.get());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains("session-token-42"));
+        }
     }
 }
