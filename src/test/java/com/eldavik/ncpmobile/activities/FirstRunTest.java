@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -154,6 +156,19 @@ public class FirstRunTest {
         webView.onVideoStart();
         webView.onVideoEnd();
         waitUntil(() -> tutorial.isFinishing() && backend.account(PANELIST).tutorialStatus != 0);
+    }
+
+    @Test
+    public void tutorialLeftWhileLoadingClosesItsLoadingDialogWithoutCrashing() throws Exception {
+        download(acceptDisclaimer(logIn()));
+
+        ActivityController<TutorialActivity> controller =
+                Robolectric.buildActivity(TutorialActivity.class).setup();
+        // The user leaves the app within the loading dialog's ten seconds; its cap ends while stopped.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("loading_tutorial"));
     }
 
     @Test
