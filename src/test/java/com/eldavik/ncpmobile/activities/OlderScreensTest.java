@@ -147,6 +147,8 @@ public class OlderScreensTest {
         brand.description = "A gift card";
         RewardsDetailScreen.reward = brand;
         assertOpensIn(rewards, RewardsDetailScreen.class);
+        RewardsDetailScreen.reward = null; // as when the screen is recreated after process death
+        assertOpensIn(rewards, RewardsDetailScreen.class);
         RedeemedReward redeemed = new RedeemedReward(); // as a tap in RewardsHistoryScreen hands it on
         redeemed.orderStatus = new OrderStatus();
         redeemed.orderStatus.cardNumber = "1234";
