@@ -907,8 +907,11 @@ public class TripActivity extends DaggerAppCompatActivity {
 
     private void onTripSubmissionFinished(TripSubmissionResult tripSubmissionResult) {
         // Removes the progress dialog added by onTripSubmissionStarted under the same tag.
+        getSupportFragmentManager().executePendingTransactions();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG_PROGRESS_DIALOG);
-        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
 
         if(tripSubmissionResult.isSuccessful()) {
             onTripSubmitted(true);
