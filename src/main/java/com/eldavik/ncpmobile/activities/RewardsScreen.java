@@ -261,8 +261,8 @@ public class RewardsScreen extends Activity
     public void myRewardsClick( View V )
     {
         String unreplacedEmail = NCPMobileApp.configInfo.aztecRewardURL;
-        mWithEmailAndPwd = unreplacedEmail.replace( "{email}", NCPMobileApp.CustomerInfo.email );
-        mWithEmailAndPwd = mWithEmailAndPwd.replace( "{passwd}", NCPMobileApp.CustomerInfo.encrypted );
+        mWithEmailAndPwd = unreplacedEmail.replace( "{email}", Uri.encode( NCPMobileApp.CustomerInfo.email ) );
+        mWithEmailAndPwd = mWithEmailAndPwd.replace( "{passwd}", Uri.encode( NCPMobileApp.CustomerInfo.encrypted ) );
         Intent browserIntent = new Intent( Intent.ACTION_VIEW, Uri.parse( mWithEmailAndPwd ) );
 
         if( !browserIntent.getData().equals( "" ) ) {
