@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -179,7 +180,11 @@ public class NCPWebView extends RelativeLayout {
 					Intent i = newEmailIntent(mContext, mt.getTo(),
 							mt.getSubject(), mt.getBody(), mt.getCc());
 
-					mContext.startActivity(i);
+					try {
+						mContext.startActivity(i);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 					view.reload();
 					return true;
 				}
