@@ -130,6 +130,16 @@ public class FirstRunTest {
     }
 
     @Test
+    public void mailLinkOnTheDisclaimerWithoutAnEmailAppLeavesItOpen() throws Exception {
+        TermsOfUseActivity terms = Robolectric.buildActivity(TermsOfUseActivity.class, logIn()).setup().get();
+        WebView page = ((NCPWebView) terms.findViewById(R.id.terms_of_use_web_view)).getWebView();
+        shadowOf(context()).checkActivities(true); // no installed app takes the mail
+
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:help@panel.invalid"));
+        assertFalse(terms.isFinishing());
+    }
+
+    @Test
     public void firstDownloadFillsDatabaseAndOpensMainScreen() throws Exception {
         Intent next = download(acceptDisclaimer(logIn()));
 
