@@ -67,6 +67,10 @@ public class HomeFragmentViewModelTest {
         // The dialog opens with the current name, which the panelist then types over.
         assertEquals("Pat", panelist.run(() -> dialog.getName().filter(Optional::isPresent).blockingFirst()).get().getText());
         dialog.editName(StringWithSelection.create("Patricia"));
+        // The loaded name may still be on its way through the serialized subject; the typed one
+        // follows it, and save reads the name that is current.
+        panelist.run(() -> dialog.getName().filter(n -> n.isPresent() && n.get().getText().equals("Patricia"))
+                .timeout(60, TimeUnit.SECONDS).blockingFirst());
         TestObserver<Object> dismissed = dialog.getOnDismiss().test();
         dialog.save();
         dismissed.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
