@@ -53,9 +53,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The first run and the account jobs, each from the launcher against the backend stand-in: log
- * in (J1, also through the forgot-password page), join through the join page (J2), accept the
- * disclaimer (J3), first content download (J4), tutorial (J17), log out (J19), deep link (J20)
- * and a candidate who becomes a panelist (B5).
+ * in (also through the forgot-password page), join through the join page, accept the
+ * disclaimer, first content download, tutorial, log out, deep link
+ * and a candidate who becomes a panelist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {

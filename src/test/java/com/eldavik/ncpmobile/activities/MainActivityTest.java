@@ -62,9 +62,9 @@ import java.util.function.Predicate;
 
 /**
  * The main screen with the real application and component: it opens on home with the panelist's
- * welcome, each drawer entry and each section number of the launching intent shows its screen
- * (J5, J9, J11, J12, J14, J16), my account opens its pages and keeps a new photo (J12), and the
- * update and rate-app prompts lead to the store (J18).
+ * welcome, each drawer entry and each section number of the launching intent shows its screen,
+ * my account opens its pages and keeps a new photo, and the
+ * update and rate-app prompts lead to the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The barcode scanner a survey's fill-in question opens (J8): the camera sees a printed EAN-13 and
+ * The barcode scanner a survey's fill-in question opens: the camera sees a printed EAN-13 and
  * the screen hands its value back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -79,9 +79,9 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * J6 a logged-in panelist records a trip through TripActivity (the camera sees a printed barcode,
+ * A logged-in panelist records a trip through TripActivity (the camera sees a printed barcode,
  * StandInLens), answering the built-in surveys its store and UPC trigger, and the backend stand-in
- * receives it with the answers and the UPC survey trigger it fired (B6); B1 a
+ * receives it with the answers and the UPC survey trigger it fired; a
  * trip kept while the server could not be reached is sent when the main screen starts again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.util.reflector.ForType;
 import java.util.stream.Collectors;
 
 /**
- * The first start after an upgrade from the older version (B7): its database and preferences are
+ * The first start after an upgrade from the older version: its database and preferences are
  * on the device when the app starts, and the launcher leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J11 messages for a candidate: the drawer's message center lists the inbox messages the app saved,
+ * Messages for a candidate: the drawer's message center lists the inbox messages the app saved,
  * and a tapped one opens in its own screen and stays read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J9 rewards: the rewards page opens at the rewards address of the panelist's configuration, with
+ * Rewards: the rewards page opens at the rewards address of the panelist's configuration, with
  * the panelist's e-mail and encrypted e-mail filled in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16 contact us and FAQ: feedback with the category picked on the Contact us screen reaches the
+ * Contact us and FAQ: feedback with the category picked on the Contact us screen reaches the
  * backend, an incomplete form is refused before any request, and the FAQ page is the one the
  * configuration names.
  */

@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J13 manage shoppers: the shopper form adds, edits and removes shoppers of the list that My
+ * Manage shoppers: the shopper form adds, edits and removes shoppers of the list that My
  * Account's shopper screen shows.
  */
 @RunWith(RobolectricTestRunner.class)

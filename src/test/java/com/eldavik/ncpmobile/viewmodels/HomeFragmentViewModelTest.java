@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J5 home: the panelist's welcome message from the backend, name and reward points, and the
+ * Home: the panelist's welcome message from the backend, name and reward points, and the
  * name the panelist edits from home.
  */
 @RunWith(RobolectricTestRunner.class)

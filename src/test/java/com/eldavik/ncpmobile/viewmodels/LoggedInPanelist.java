@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Test set-up shared by the main screens' tests: the backend stand-in with panelist 100200, and
- * the app state after that panelist logged in and the first content download ran (J1, J4), as
+ * the app state after that panelist logged in and the first content download ran, as
  * when the main screen opens.
  */
 final class LoggedInPanelist {

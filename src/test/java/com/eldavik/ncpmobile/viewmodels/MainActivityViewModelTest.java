@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The main screen's background job B1: pending trips go out on every start of the screen, also
+ * The main screen's background job: pending trips go out on every start of the screen, also
  * after it was stopped once, and are then no longer kept.
  */
 @RunWith(RobolectricTestRunner.class)

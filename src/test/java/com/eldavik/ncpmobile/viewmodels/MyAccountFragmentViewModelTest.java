@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12 my account: the panelist's account details from the backend, the Wi-Fi-only setting kept
+ * My account: the panelist's account details from the backend, the Wi-Fi-only setting kept
  * on the device, and the links to the account's other pages.
  */
 @RunWith(RobolectricTestRunner.class)

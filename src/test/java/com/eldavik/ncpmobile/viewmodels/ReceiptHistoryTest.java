@@ -58,7 +58,7 @@ import io.reactivex.observers.TestObserver;
 import javax.imageio.ImageIO;
 
 /**
- * Jobs J7 (upload) and J15, receipt history: a captured receipt saved into a trip is uploaded to
+ * Receipt upload and receipt history: a captured receipt saved into a trip is uploaded to
  * the receipt API when the trip is sent, then shows up in the history list with the status the
  * receipt API gives it; its details screen shows the status explanation and the picture, which a
  * tap opens fullscreen.

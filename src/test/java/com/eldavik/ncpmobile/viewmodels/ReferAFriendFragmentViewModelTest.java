@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J14 refer a friend: the friend's e-mail goes to the backend with the panelist's next trip.
+ * Refer a friend: the friend's e-mail goes to the backend with the panelist's next trip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

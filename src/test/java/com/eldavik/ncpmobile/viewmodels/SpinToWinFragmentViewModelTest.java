@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J10 spin to win: the game status and wheel come from the backend, a spin is sent to it, and
+ * Spin to win: the game status and wheel come from the backend, a spin is sent to it, and
  * with no spin left the wheel refuses to turn.
  */
 @RunWith(RobolectricTestRunner.class)

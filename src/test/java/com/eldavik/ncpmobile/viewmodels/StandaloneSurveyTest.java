@@ -47,7 +47,7 @@ import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job J8, taking a survey: the survey list, a native survey answered page by page (a choose-one
+ * Taking a survey: the survey list, a native survey answered page by page (a choose-one
  * page, then an essay page the engine refuses while its required answer is empty) up to its end
  * page with the answers recorded by the survey engine, and a web survey opened in the app.
  */

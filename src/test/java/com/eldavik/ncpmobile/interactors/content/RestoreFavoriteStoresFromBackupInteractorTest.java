@@ -24,7 +24,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4 and B7: favourite stores are restored from the prefs backup file on a worker thread. When the
+ * Favourite stores are restored from the prefs backup file on a worker thread. When the
  * screen closes meanwhile, its subscription is disposed from the main thread, and the database
  * stays free for the app's next write.
  */

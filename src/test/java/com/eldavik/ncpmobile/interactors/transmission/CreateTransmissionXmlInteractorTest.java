@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * J6 submit: a recorded trip (store, shoppers, scanned and keyed items, a coupon, payment) is
+ * Trip submission: a recorded trip (store, shoppers, scanned and keyed items, a coupon, payment) is
  * stored as its TTx tag and wrapped into the call/FrSc transmission XML with the pending
  * refer-a-friend e-mails.
  */

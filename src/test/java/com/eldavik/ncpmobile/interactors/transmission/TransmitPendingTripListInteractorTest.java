@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6 submit and B1: a transmission the backend (stand-in) refuses keeps the trips, sends no fired
+ * Sending trips: a transmission the backend (stand-in) refuses keeps the trips, sends no fired
  * survey triggers and asks for a relogin.
  */
 @RunWith(RobolectricTestRunner.class)

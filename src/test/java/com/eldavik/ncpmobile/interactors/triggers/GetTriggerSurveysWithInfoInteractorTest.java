@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * B6 survey triggers: triggers downloaded from the backend (stand-in) fire for the trip's store and
+ * Survey triggers: triggers downloaded from the backend (stand-in) fire for the trip's store and
  * scanned UPCs only, and a trigger that reached its maximum occurrences fires no more.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -71,7 +71,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 /**
- * Job J7, capturing a receipt: the camera screen takes a picture (the camera stand-in hands it
+ * Capturing a receipt: the camera screen takes a picture (the camera stand-in hands it
  * over), checks it for blur with OpenCV, and the preview screen checks it is a receipt and uploads
  * it to the receipt API, returning the receipt id to the caller.
  */
