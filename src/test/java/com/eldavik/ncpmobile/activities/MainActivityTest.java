@@ -29,6 +29,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.eldavik.ncpmobile.R;
+import com.eldavik.ncpmobile.actions.GetMainActivityNavigationLocationAction;
 import com.eldavik.ncpmobile.fragments.AztecRewardsFragment;
 import com.eldavik.ncpmobile.fragments.ContactUsFragment;
 import com.eldavik.ncpmobile.fragments.FaqFragment;
@@ -133,7 +134,7 @@ public class MainActivityTest {
     public void myAccountFromTheIntentOpensItsPagesAndKeepsANewPhoto() throws Exception {
         // Section 6 of the launching intent (a notification or deep link) is my account.
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_MENU_ITEM, 6))
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_MENU_ITEM, GetMainActivityNavigationLocationAction.MY_ACCOUNT))
                 .setup().get();
         waitUntil(() -> shownFragment(main) instanceof MyAccountFragment && shownFragment(main).isResumed());
         Fragment account = shownFragment(main);
@@ -179,7 +180,7 @@ public class MainActivityTest {
         try {
             // Section 4 (the game) is off in this variant: the intent falls back to home.
             MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_MENU_ITEM, 4))
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_MENU_ITEM, GetMainActivityNavigationLocationAction.SPIN_TO_WIN))
                     .setup().get();
             waitUntil(() -> shownFragment(main) instanceof HomeFragment);
 
