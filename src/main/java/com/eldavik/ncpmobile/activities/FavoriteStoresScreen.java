@@ -317,26 +317,26 @@ public class FavoriteStoresScreen extends Activity {
 			@Override
 			protected FilterResults performFiltering(CharSequence prefix) {
 				FilterResults filterResult = new FilterResults();
-				ArrayList<StoreInfo> ret = new ArrayList<StoreInfo>();
+				ArrayList<StoreInfo> storesFiltered = new ArrayList<StoreInfo>();
 				if (prefix != null) {
 					if (m_dataList != null && m_dataList.size() > 0) {
-						for (StoreInfo results : m_dataList) {
-							String n = prefix.toString().toUpperCase();
-							String nn = results.storeName.toUpperCase();
-							String nnn = results.storeLocation.toUpperCase();
-							int s = n.length();
+						for (StoreInfo store : m_dataList) {
+							String upperPrefix = prefix.toString().toUpperCase();
+							String storeName = store.storeName.toUpperCase();
+							String storeLocation = store.storeLocation.toUpperCase();
+							int length = upperPrefix.length();
 							// A field shorter than the prefix is kept whole, so it can never equal
 							// the longer prefix.
-							if (s <= nn.length())
-								nn = nn.substring(0, s);
-							if (s <= nnn.length())
-								nnn = nnn.substring(0, s);
-							if (nn.equals(n) || nnn.equals(n)) {
-								ret.add(results);
+							if (length <= storeName.length())
+								storeName = storeName.substring(0, length);
+							if (length <= storeLocation.length())
+								storeLocation = storeLocation.substring(0, length);
+							if (storeName.equals(upperPrefix) || storeLocation.equals(upperPrefix)) {
+								storesFiltered.add(store);
 							}
 						}
 					}
-					filterResult.values = ret;
+					filterResult.values = storesFiltered;
 				}
 				return filterResult;
 			}
