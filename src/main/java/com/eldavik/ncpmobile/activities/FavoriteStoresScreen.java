@@ -378,13 +378,13 @@ public class FavoriteStoresScreen extends Activity {
 		public int compare(StoreInfo object1, StoreInfo object2) {
 			String tostrip1 = object1.storeName;
 			String tostrip2 = object2.storeName;
-			String strippenName1 = Normalizer.normalize(tostrip1,
+			String strippedName1 = Normalizer.normalize(tostrip1,
 					Normalizer.Form.NFD);
-			strippenName1 = strippenName1.replaceAll("[^\\p{ASCII}]", "");
-			String strippenName2 = Normalizer.normalize(tostrip2,
+			strippedName1 = strippedName1.replaceAll("[^\\p{ASCII}]", "");
+			String strippedName2 = Normalizer.normalize(tostrip2,
 					Normalizer.Form.NFD);
-			strippenName2 = strippenName2.replaceAll("[^\\p{ASCII}]", "");
-			return strippenName1.compareTo(strippenName2);
+			strippedName2 = strippedName2.replaceAll("[^\\p{ASCII}]", "");
+			return strippedName1.compareTo(strippedName2);
 		}
 	}
 
