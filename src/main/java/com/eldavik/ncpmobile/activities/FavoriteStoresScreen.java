@@ -376,12 +376,10 @@ public class FavoriteStoresScreen extends Activity {
 	 */
 	private class NormalizedComparison implements Comparator<StoreInfo> {
 		public int compare(StoreInfo object1, StoreInfo object2) {
-			String tostrip1 = object1.storeName;
-			String tostrip2 = object2.storeName;
-			String strippedName1 = Normalizer.normalize(tostrip1,
+			String strippedName1 = Normalizer.normalize(object1.storeName,
 					Normalizer.Form.NFD);
 			strippedName1 = strippedName1.replaceAll("[^\\p{ASCII}]", "");
-			String strippedName2 = Normalizer.normalize(tostrip2,
+			String strippedName2 = Normalizer.normalize(object2.storeName,
 					Normalizer.Form.NFD);
 			strippedName2 = strippedName2.replaceAll("[^\\p{ASCII}]", "");
 			return strippedName1.compareTo(strippedName2);
