@@ -55,8 +55,8 @@ public class FavoriteStoresScreen extends Activity {
 		m_favoriteDataList = NCPMobileApp.DataUtils.getFavoriteStores();
 		// Static handle so the row star handler can call updateData on the screen that is showing.
 		m_instance = this;
-		m_listView = (ListView) this.findViewById(R.id.lvSelectRetailer);
-		mFilterText = (EditText) this.findViewById(R.id.etSearchBox);
+		m_listView = this.findViewById(R.id.lvSelectRetailer);
+		mFilterText = this.findViewById(R.id.etSearchBox);
 		
 		// filter the list as the search text changes
 		mTextWatcher = new TextWatcher() {
@@ -242,14 +242,14 @@ public class FavoriteStoresScreen extends Activity {
 						false);
 			}
 			// Set title
-			TextView name = (TextView) convertView.findViewById(R.id.storename);
+			TextView name = convertView.findViewById(R.id.storename);
 			name.setText(item.storeName);
 			// Set location
-			TextView loc = (TextView) convertView
+			TextView loc = convertView
 					.findViewById(R.id.storelocation);
 			loc.setText(item.storeLocation);
 			// Set icon
-			ImageButton star = (ImageButton) convertView
+			ImageButton star = convertView
 					.findViewById(R.id.functionbutton);
 			
 			if (item.favorite) {
@@ -345,11 +345,9 @@ public class FavoriteStoresScreen extends Activity {
 			protected void publishResults(CharSequence constraint,
 					FilterResults results) {
 
-				@SuppressWarnings("unchecked")
-				FilterResults rres = (FilterResults) results;
 				// Replaces the shared list the adapter draws from. publishResults runs on the UI
 				// thread.
-				mFilteredStores = (ArrayList<StoreInfo>) rres.values;
+				mFilteredStores = (ArrayList<StoreInfo>) results.values;
 				mAdapter.notifyDataSetChanged();
 			}
 		}
