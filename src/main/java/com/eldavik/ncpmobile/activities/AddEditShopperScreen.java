@@ -90,7 +90,7 @@ public class AddEditShopperScreen extends Activity
 		}
 		m_parent = (ExtendedActivityGroup) getParent(); 
 		
-		EditText name = (EditText) findViewById( R.id.Name );
+		EditText name = findViewById( R.id.Name );
 		
 		ShopperInfo info = AddEditShopperScreen.info; 
 		
@@ -149,11 +149,11 @@ public class AddEditShopperScreen extends Activity
 		
 		m_yearDialog = builder.create();
 		
-		m_maleButton = (ImageButton)findViewById(R.id.male);
-		m_femaleButton = (ImageButton)findViewById(R.id.female);
+		m_maleButton = findViewById(R.id.male);
+		m_femaleButton = findViewById(R.id.female);
 		
-		mHomeScanFemaleBtn = (Button)findViewById(R.id.female_hs);
-		mHomeScanMaleBtn = (Button)findViewById(R.id.male_hs);
+		mHomeScanFemaleBtn = findViewById(R.id.female_hs);
+		mHomeScanMaleBtn = findViewById(R.id.male_hs);
 		
 		// Gender is kept as the localized Female or Male text, so any value other than the Female
 		// string shows as male.
@@ -222,7 +222,7 @@ public class AddEditShopperScreen extends Activity
 		// Hides the soft keyboard before leaving; the window token is null when the name field is
 		// not attached to a window.
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		EditText name = (EditText) findViewById( R.id.Name );
+		EditText name = findViewById( R.id.Name );
 		IBinder wt = name.getWindowToken();
 		if (wt != null) imm.hideSoftInputFromWindow(wt, 0);
 		
@@ -268,7 +268,7 @@ public class AddEditShopperScreen extends Activity
 	// show the selected year of birth on the year button
 	private void updateDisplay()
 	{
-		Button yearButton = (Button) findViewById(R.id.dob);
+		Button yearButton = findViewById(R.id.dob);
 		yearButton.setText(m_yearString);
 	}
 	
@@ -333,7 +333,7 @@ public class AddEditShopperScreen extends Activity
 	// Adds a new shopper or updates the edited one in the shopper database.
 	public void saveClick(View v)
 	{
-		EditText e = (EditText) findViewById( R.id.Name );
+		EditText e = findViewById( R.id.Name );
 		
 		// Year is checked before the name; each failed check shows one warning and returns without
 		// saving.
