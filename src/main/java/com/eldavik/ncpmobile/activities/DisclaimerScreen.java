@@ -85,7 +85,7 @@ public class DisclaimerScreen extends Activity {
 	
 	private void setText() {
 		
-		final NCPWebView webView = ( NCPWebView )findViewById( R.id.disclaimer );
+		final NCPWebView webView = findViewById( R.id.disclaimer );
 		
 		// Dialogs use the ActivityGroup parent when this screen is hosted in one, otherwise this
 		// activity.
