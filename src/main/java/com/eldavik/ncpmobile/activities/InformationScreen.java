@@ -39,25 +39,25 @@ public class InformationScreen extends Activity
         
         setContentView(R.layout.information);
         
-        TextView tvEmailId = (TextView) findViewById(R.id.tvEmailId);
+        TextView tvEmailId = findViewById(R.id.tvEmailId);
         tvEmailId.setText(NCPMobileApp.CustomerInfo.email);
         
         try
     	{
     		// If the package cannot be found, the version field is left blank.
     		PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_META_DATA);
-    		TextView version = (TextView) findViewById(R.id.versonid);
+    		TextView version = findViewById(R.id.versonid);
     		version.setText(pi.versionName);
     		
     	}
     	catch (PackageManager.NameNotFoundException e)
     	{
-    		TextView version = (TextView) findViewById(R.id.versonid);
+    		TextView version = findViewById(R.id.versonid);
     		version.setText("");
     		e.printStackTrace();
     	}
-        TextView model = (TextView) findViewById(R.id.model);
-		TextView ver = (TextView) findViewById(R.id.ver);
+        TextView model = findViewById(R.id.model);
+		TextView ver = findViewById(R.id.ver);
 		model.setText(Build.MODEL.toString());
 		
 		ver.setText(getString(R.string.android_version)+ " " + Build.VERSION.RELEASE);
@@ -118,8 +118,8 @@ public class InformationScreen extends Activity
     		MainScreenTabHolder.infoIndex =-1;
     	
     	// Populate last tranmissoin date and status
-    	TextView tv = (TextView) findViewById(R.id.lastsuccessfultransmission);
-    	ImageView iv = (ImageView) findViewById(R.id.ivLastTransmissionStatus);
+    	TextView tv = findViewById(R.id.lastsuccessfultransmission);
+    	ImageView iv = findViewById(R.id.ivLastTransmissionStatus);
     	long successMillis = NCPMobileApp.DataUtils.getLastSuccessfulTransmitDateInMillis();
     	long unsuccessMillis = NCPMobileApp.DataUtils.getLastUnuccesfulTransmitDateInMillis();
     	String dateStr = ""; 
@@ -163,7 +163,7 @@ public class InformationScreen extends Activity
 		}
     	
     	// Populate Panelist Support Center phone number
-    	tv = (TextView) findViewById(R.id.panelsupportcenter);
+    	tv = findViewById(R.id.panelsupportcenter);
     	
     	
     	// With no config phone, the layout's own text stays.
@@ -171,7 +171,7 @@ public class InformationScreen extends Activity
     		 NCPMobileApp.configInfo.PanelistSupportCenterPhone != null)
     		tv.setText(NCPMobileApp.configInfo.PanelistSupportCenterPhone);
     	
-    	Button b = (Button) findViewById(R.id.panelistwebsite);
+    	Button b = findViewById(R.id.panelistwebsite);
 		b.setText(getString(R.string.tap_for_panel_website));
 		b.setOnClickListener(new View.OnClickListener()
 		{
@@ -189,7 +189,7 @@ public class InformationScreen extends Activity
 		});
 
     	
-    	TextView tvFaqs = (TextView) findViewById(R.id.tvFaqs);
+    	TextView tvFaqs = findViewById(R.id.tvFaqs);
 		tvFaqs.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -211,7 +211,7 @@ public class InformationScreen extends Activity
 
     	
     	// Populate member since.
-		TextView tvMemberSince = (TextView) findViewById(R.id.tvMemberSinceValue);
+		TextView tvMemberSince = findViewById(R.id.tvMemberSinceValue);
 		
 		// Expects "Y-M-D" with hyphens and shows "D/M/Y". The length check only rejects short
 		// values; the split still needs three parts.
@@ -227,7 +227,7 @@ public class InformationScreen extends Activity
 		}
 		
 		// Populate point balance.
-		TextView tvPointBalance = (TextView) findViewById(R.id.tvPointBalanceValue);
+		TextView tvPointBalance = findViewById(R.id.tvPointBalanceValue);
 		if (NCPMobileApp.CustomerInfo.pointBalance != null)
 		{
 			// Always uses US grouping, so 12345 shows as "12,345".
@@ -239,7 +239,7 @@ public class InformationScreen extends Activity
 		}
 		
 		// Populate point balance date
-		TextView tvPointBalanceDate = (TextView) findViewById(R.id.tvPointBalanceDate);
+		TextView tvPointBalanceDate = findViewById(R.id.tvPointBalanceDate);
 		if (NCPMobileApp.CustomerInfo.pointBalanceLastUpdated != null
 				&& NCPMobileApp.CustomerInfo.pointBalanceLastUpdated.length() > 5)
 		{
@@ -254,7 +254,7 @@ public class InformationScreen extends Activity
 			tvPointBalanceDate.setText(getString(R.string.NA));
 		}
 
-		TextView viewTutorial = (TextView) findViewById(R.id.tvViewTutorial);
+		TextView viewTutorial = findViewById(R.id.tvViewTutorial);
 		viewTutorial.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -269,7 +269,7 @@ public class InformationScreen extends Activity
 			}
 		});
 		
-		ImageView im = (ImageView) findViewById(R.id.ivViewTutorial);
+		ImageView im = findViewById(R.id.ivViewTutorial);
 		im.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
