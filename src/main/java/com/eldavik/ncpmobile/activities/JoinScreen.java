@@ -31,7 +31,7 @@ public class JoinScreen extends Activity
 		
 		setContentView(R.layout.join);
 		
-		webView = (NCPWebView)findViewById(R.id.join);
+		webView = findViewById(R.id.join);
 
 		webView.getWebView().setInitialScale(0);
 		webView.getWebView().getSettings().setLoadWithOverviewMode(false);
