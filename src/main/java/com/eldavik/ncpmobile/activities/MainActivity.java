@@ -284,8 +284,8 @@ public class MainActivity extends DaggerAppCompatActivity {
 
         // Each of these menu items must have an action view containing a badge_text_view; the
         // lookup assumes both exist.
-        takeSurveysCounterTextView = (MaterialBadgeTextView) navigationView.getMenu().findItem(R.id.nav_take_surveys).getActionView().findViewById(R.id.badge_text_view);
-        messageCenterCounterTextView = (MaterialBadgeTextView) navigationView.getMenu().findItem(R.id.nav_message_center).getActionView().findViewById(R.id.badge_text_view);
+        takeSurveysCounterTextView = navigationView.getMenu().findItem(R.id.nav_take_surveys).getActionView().findViewById(R.id.badge_text_view);
+        messageCenterCounterTextView = navigationView.getMenu().findItem(R.id.nav_message_center).getActionView().findViewById(R.id.badge_text_view);
 
         // Every inbox change while started adds a new badge subscription to the started-UI
         // container. The listener is registered in onStart and removed in onStop, and onStop
