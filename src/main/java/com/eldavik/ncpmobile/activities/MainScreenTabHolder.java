@@ -22,12 +22,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TabHost.OnTabChangeListener;
-import android.widget.TextView;
 
 import com.appsflyer.AppsFlyerLib;
 import com.eldavik.ncpmobile.R;
@@ -906,15 +902,15 @@ public class MainScreenTabHolder extends TabActivity implements
 	public void SetUpHeader() {
 		TabHeaderBar bar = new TabHeaderBar();
 
-		bar.Header = (RelativeLayout) findViewById(R.id.Header);
+		bar.Header = findViewById(R.id.Header);
 		bar.Header.setBackgroundColor(getResources().getColor(
 				R.color.nav_bar_color));
-		bar.HeaderButtonLeft = (ImageButton) findViewById(R.id.headerButtonLeft);
-		bar.HeaderButton1 = (ImageButton) findViewById(R.id.headerButton1);
-		bar.HeaderButton2 = (ImageButton) findViewById(R.id.headerButton2);
-		bar.HeaderButton3 = (ImageButton) findViewById(R.id.headerButton3);
-		bar.HeaderText = (TextView) findViewById(R.id.HeaderText);
-		bar.Overlay = (ImageView) findViewById(R.id.ivOverlay);
+		bar.HeaderButtonLeft = findViewById(R.id.headerButtonLeft);
+		bar.HeaderButton1 = findViewById(R.id.headerButton1);
+		bar.HeaderButton2 = findViewById(R.id.headerButton2);
+		bar.HeaderButton3 = findViewById(R.id.headerButton3);
+		bar.HeaderText = findViewById(R.id.HeaderText);
+		bar.Overlay = findViewById(R.id.ivOverlay);
 
 		NCPMobileApp.headerBar = bar;
 	}
