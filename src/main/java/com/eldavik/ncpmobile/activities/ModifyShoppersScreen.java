@@ -44,7 +44,7 @@ public class ModifyShoppersScreen extends ListActivity
 
 		m_instance = this;
 		
-		ImageButton btAddShopper = (ImageButton) findViewById(R.id.btAddShoper);
+		ImageButton btAddShopper = findViewById(R.id.btAddShoper);
 		
 		btAddShopper.setOnClickListener(new View.OnClickListener()
 		{
@@ -190,20 +190,20 @@ public class ModifyShoppersScreen extends ListActivity
 			else
 				view = convertView;
 
-			TextView name = (TextView) view.findViewById(R.id.shoppername);
+			TextView name = view.findViewById(R.id.shoppername);
 			name.setText(item.name);
 
 			if(!item.dummyRecord)
 			{
-				TextView gender = (TextView) view.findViewById(R.id.shoppergender);
+				TextView gender = view.findViewById(R.id.shoppergender);
 				// Real shoppers need a non-empty gender; only its first letter is shown.
 				gender.setText(item.gender.substring(0, 1));
 
-				TextView dob = (TextView) view.findViewById(R.id.shopperyearofbirth);
+				TextView dob = view.findViewById(R.id.shopperyearofbirth);
 				// yearOfBirth must be non-null for real shoppers.
 				dob.setText(item.yearOfBirth.toString());
 	
-				ImageButton btEdit = (ImageButton) view.findViewById(R.id.edit);
+				ImageButton btEdit = view.findViewById(R.id.edit);
 				btEdit.setOnClickListener(new View.OnClickListener(){
 	
 					public void onClick(View v)
@@ -214,7 +214,7 @@ public class ModifyShoppersScreen extends ListActivity
 						parent.startChildActivity("AddEditShopper", myIntent);
 					}});
 	
-				Button btDel = (Button) view.findViewById(R.id.delete);
+				Button btDel = view.findViewById(R.id.delete);
 				btDel.setOnClickListener(new View.OnClickListener(){
 	
 					public void onClick(View v)
@@ -250,14 +250,14 @@ public class ModifyShoppersScreen extends ListActivity
 			}
 			else
 			{
-				ImageButton btEdit = (ImageButton) view.findViewById(R.id.edit);
-				Button btDel = (Button) view.findViewById(R.id.delete);
+				ImageButton btEdit = view.findViewById(R.id.edit);
+				Button btDel = view.findViewById(R.id.delete);
 				btEdit.setVisibility(View.INVISIBLE);
 				btDel.setVisibility(View.INVISIBLE);
 				
-				TextView gender = (TextView) view.findViewById(R.id.shoppergender);
+				TextView gender = view.findViewById(R.id.shoppergender);
 				gender.setText("");
-				TextView yearofbirth = (TextView) view.findViewById(R.id.shopperyearofbirth);
+				TextView yearofbirth = view.findViewById(R.id.shopperyearofbirth);
 				yearofbirth.setText("");
 			}
 
