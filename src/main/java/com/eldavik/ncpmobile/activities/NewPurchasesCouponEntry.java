@@ -81,9 +81,9 @@ public class NewPurchasesCouponEntry extends Activity{
 			item = m_dataList.get(position);
 			View rowView = inflater.inflate(
 					R.layout.newpurchasesitemdetaillistitem, parent, false);
-			TextView tvDescription = (TextView) rowView
+			TextView tvDescription = rowView
 					.findViewById(R.id.tvPromotionType);
-			CheckBox cbCheck = (CheckBox) rowView
+			CheckBox cbCheck = rowView
 					.findViewById(R.id.cbPromotionCheck);
 			
 
@@ -159,7 +159,7 @@ public class NewPurchasesCouponEntry extends Activity{
 	public void onPause(){
 		onPause = true;
 		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		EditText faceValue = (EditText)findViewById(R.id.facevalue);
+		EditText faceValue = findViewById(R.id.facevalue);
 		IBinder ibinder = faceValue.getWindowToken();
 		
 		// The window token is null when the field is not attached to a window, so the keyboard is
@@ -177,7 +177,7 @@ public class NewPurchasesCouponEntry extends Activity{
 	private void setNextPromo(){
 		mCurrentPromoType = mCurrentPromoListForCoupons.get(mCurrentPromo);
 		boolean hasValues = false;
-		EditText faceValue = (EditText)findViewById(R.id.facevalue);
+		EditText faceValue = findViewById(R.id.facevalue);
 		if (mItem.couponData != null){
 			if (mCurrentPromo + 1 <= mItem.couponData.size() && mItem.couponData.get(mCurrentPromo).promoFaceValue != null){
 				// The English locale keeps a dot decimal separator, so 1.5 shows as "1.50"
@@ -274,7 +274,7 @@ public class NewPurchasesCouponEntry extends Activity{
 		}
 		double modifiedFaceValue = 0;
 		if (doesNeedFaceValue){
-			EditText faceValue = (EditText)findViewById(R.id.facevalue);
+			EditText faceValue = findViewById(R.id.facevalue);
 			// Without a required price the cost stays this large, so the over-value warning only
 			// appears for face values at least this big.
 			double itemCost = 9.99999999999999E12;
@@ -325,7 +325,7 @@ public class NewPurchasesCouponEntry extends Activity{
 			    }).setNegativeButton(getString(android.R.string.no), new DialogInterface.OnClickListener() {
 			        public void onClick(DialogInterface dialog, int whichButton) {
 			            dialog.cancel();
-			            EditText faceValue = (EditText)findViewById(R.id.facevalue);
+			            EditText faceValue = findViewById(R.id.facevalue);
 			            faceValue.setText("");
 			        }
 			    }).create().show();
@@ -392,15 +392,15 @@ public class NewPurchasesCouponEntry extends Activity{
 			doesNeedCouponSource = true;
 		}
 		
-		LinearLayout facevalue = (LinearLayout)findViewById(R.id.couponValueLayout);
-		LinearLayout couponsource = (LinearLayout)findViewById(R.id.couponSourceLayout);
+		LinearLayout facevalue = findViewById(R.id.couponValueLayout);
+		LinearLayout couponsource = findViewById(R.id.couponSourceLayout);
 		if (!doesNeedFaceValue){
 			facevalue.setVisibility(View.GONE);
 		}
 		else {
 			facevalue.setVisibility(View.VISIBLE);
 			
-			EditText facevalueEdit =(EditText)findViewById(R.id.facevalue);
+			EditText facevalueEdit =findViewById(R.id.facevalue);
 			
 			facevalueEdit.addTextChangedListener(new MoneyFieldFormatter(4));
 			
@@ -409,7 +409,7 @@ public class NewPurchasesCouponEntry extends Activity{
 			couponsource.setVisibility(View.GONE);
 		else {
 			couponsource.setVisibility(View.VISIBLE);
-			m_listView = (ListView)findViewById(R.id.couponSource);
+			m_listView = findViewById(R.id.couponSource);
 			m_listView.setAdapter(new CouponSourceAdapter(this));
 		}
 	}
