@@ -73,7 +73,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
         NCPMobileApp.DataUtils.LangUtils.handleLanguageSetting();
         setContentView(R.layout.newpurchasesitemcart);
         
-        mParent = (RelativeLayout)findViewById(R.id.rlParent);
+        mParent = findViewById(R.id.rlParent);
         
         strDays = getResources().getStringArray(R.array.days);
         strMonth = getResources().getStringArray(R.array.months);
@@ -98,7 +98,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
         // below changes the trip's date directly.
         shoppingdate = TripManager.getTrip().shoppingDate;
         
-        mTvShoppingTime = (TextView) findViewById(R.id.shoppingTime);
+        mTvShoppingTime = findViewById(R.id.shoppingTime);
 		// This uses a 24-hour clock, so 9:05 PM shows as "21:05".
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		mTvShoppingTime.setText(sdf.format(shoppingdate.getTime()));
@@ -347,14 +347,14 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	        if(view == null)
 	        	view = li.inflate(R.layout.newpurchasesitemcartlistitem, parent, false);
 	    	
-	        TextView itemUpc = (TextView) view.findViewById(R.id.itemupc);
+	        TextView itemUpc = view.findViewById(R.id.itemupc);
 	        // Code book items show their product name, and scanned items show their barcode.
 	        if(item.isFromCodeBook)
 	        	itemUpc.setText(item.ProductName);
 	        else
 	        	itemUpc.setText(item.Barcode);
 	        
-	        TextView itemPrice = (TextView) view.findViewById(R.id.itemprice);
+	        TextView itemPrice = view.findViewById(R.id.itemprice);
 	        StringBuilder strBuild = new StringBuilder();
 	        strBuild.append(getString(R.string.price_colon));
 	        if (NCPMobileApp.DataUtils.LangUtils.getLanguageString().equals("fr")){
@@ -373,11 +373,11 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	        else
 	        	itemPrice.setVisibility(View.VISIBLE);
 
-	        TextView itemQuantity = (TextView) view.findViewById(R.id.itemquantity);
+	        TextView itemQuantity = view.findViewById(R.id.itemquantity);
 	        // Quantity must be non-null, or toString throws.
 	        itemQuantity.setText(getString(R.string.Quantity) + ":" + item.Quantity.toString());
 
-	        ImageButton edit = (ImageButton) view.findViewById(R.id.edit);
+	        ImageButton edit = view.findViewById(R.id.edit);
 	        edit.setOnClickListener(new View.OnClickListener() {
 	        	public void onClick(View arg0) {
 	        		// Clearing isNew marks the detail screen as editing an existing item rather
@@ -390,7 +390,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	        	}
 	        });
 	        
-	        Button delete = (Button) view.findViewById(R.id.delete);
+	        Button delete = view.findViewById(R.id.delete);
 	        delete.setOnClickListener(new View.OnClickListener() {
 	        	public void onClick(View arg0) {
 	        		
@@ -458,8 +458,8 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 		dialog.setContentView(R.layout.date_time_dialog);
         dialog.show();
         
-        mDatePicker = (DatePicker)dialog.findViewById(R.id.datePicker1);
-        mTimePicker = (TimePicker)dialog.findViewById(R.id.timePicker1);
+        mDatePicker = dialog.findViewById(R.id.datePicker1);
+        mTimePicker = dialog.findViewById(R.id.timePicker1);
         mTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
 			
 			@Override
