@@ -245,7 +245,7 @@ public class NewPurchasesNonBarcodeItems extends ListActivity {
                 convertView = inflater.inflate(R.layout.newpurchasesnonbarcodeitemlistitem, parent, false);
             }
 
-            TextView name = (TextView)convertView.findViewById(R.id.itemname);
+            TextView name = convertView.findViewById(R.id.itemname);
             name.setText(codeBookItem.name);
             
             // The image is read from the app's files directory by the last path segment of
@@ -262,7 +262,7 @@ public class NewPurchasesNonBarcodeItems extends ListActivity {
             }        
           
             
-            ImageView arrow  = (ImageView)convertView.findViewById(R.id.arrow);
+            ImageView arrow  = convertView.findViewById(R.id.arrow);
             // The arrow marks rows with children, which a tap descends into.
             if(codeBookItem.hasProducts){
             	arrow.setVisibility(View.VISIBLE);
