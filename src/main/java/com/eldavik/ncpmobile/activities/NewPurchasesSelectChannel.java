@@ -62,7 +62,7 @@ public class NewPurchasesSelectChannel extends Activity {
         channel.description = channel.storeChannel;
         channels.add(channel);
         channels.addAll(NCPMobileApp.DataUtils.getChannels());
-        mList = (ListView) findViewById(R.id.lvSelectChannel);
+        mList = findViewById(R.id.lvSelectChannel);
 
         if (mConfigAuthority.getBuildVariant() == ConfigSettings.BuildVariant.NCP_MOBILE) {
             // The parent group is used as the context, because this screen runs as a child of
@@ -211,7 +211,7 @@ public class NewPurchasesSelectChannel extends Activity {
         }
         private void setData(final PictureChannel pictureChannel, View v, int viewRes, int textRes, int imageRes, boolean isFirst) {
             ((TextView) v.findViewById(textRes)).setText(pictureChannel.description);
-            ImageView imageButton = (ImageView) v.findViewById(imageRes);
+            ImageView imageButton = v.findViewById(imageRes);
 
             if (pictureChannel.pictureUrl != null) {
                 // The image is looked up in the app's files directory under the URL's last path
