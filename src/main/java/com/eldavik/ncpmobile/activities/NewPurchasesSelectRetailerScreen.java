@@ -73,8 +73,8 @@ public class NewPurchasesSelectRetailerScreen extends Activity {
         // always targets the most recently created screen.
         m_instance = this;
         
-        m_listView = (ListView) findViewById(R.id.lvSelectRetailer);
-        mFilterText = (EditText) findViewById(R.id.etSearchBox);
+        m_listView = findViewById(R.id.lvSelectRetailer);
+        mFilterText = findViewById(R.id.etSearchBox);
         
         Bundle bundle = getIntent().getExtras();
         if (m_selectedChannel != null) {
@@ -316,7 +316,7 @@ public class NewPurchasesSelectRetailerScreen extends Activity {
 
             ((TextView) v.findViewById(R.id.storename)).setText(item.storeName);
             ((TextView) v.findViewById(R.id.storelocation)).setText(item.storeLocation);
-            ImageButton imageButton = (ImageButton) v.findViewById(R.id.functionbutton);
+            ImageButton imageButton = v.findViewById(R.id.functionbutton);
 
             if (item.favorite) {
                 imageButton.setImageDrawable(getResources().getDrawable(R.drawable.star2x));
