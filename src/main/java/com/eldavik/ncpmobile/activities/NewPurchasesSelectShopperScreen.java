@@ -273,8 +273,8 @@ public class NewPurchasesSelectShopperScreen extends ListActivity {
             } else {
                 layout = inflater.inflate(R.layout.newpurchasesselectshopperlistitem, parent, false);
             }
-            TextView text = (TextView) layout.findViewById(R.id.shoppername);
-            CheckBox cb = (CheckBox) layout.findViewById(R.id.cbWhoShopped);
+            TextView text = layout.findViewById(R.id.shoppername);
+            CheckBox cb = layout.findViewById(R.id.cbWhoShopped);
             text.setText(item.name);
 
             text.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +298,7 @@ public class NewPurchasesSelectShopperScreen extends ListActivity {
             // become the main shopper.
             if (item.dummyRecord != true) {
                 // Shopper specific data
-                text = (TextView) layout.findViewById(R.id.shoppergender);
+                text = layout.findViewById(R.id.shoppergender);
                 // Shows only the first letter of gender, so gender must be non-empty for real
                 // shoppers.
                 text.setText(item.gender.substring(0, 1));
@@ -310,7 +310,7 @@ public class NewPurchasesSelectShopperScreen extends ListActivity {
                         
                     }
                 });
-                text = (TextView) layout.findViewById(R.id.shopperyearofbirth);
+                text = layout.findViewById(R.id.shopperyearofbirth);
                 // yearOfBirth must be non-null for real shoppers.
                 text.setText(item.yearOfBirth.toString());
                 text.setOnClickListener(new View.OnClickListener() {
