@@ -562,7 +562,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
      * empty check comes first so the parseFloat calls below never receive "".
      */
     public void finishTransmit(){
-        EditText totalSpent = (EditText)findViewById(R.id.etTotalSpentValue);
+        EditText totalSpent = findViewById(R.id.etTotalSpentValue);
         if(totalSpent.getText().length() == 0){
             AlertDialog.Builder notifyMissedItem = new AlertDialog.Builder(getParent());
             notifyMissedItem.setTitle(this.getString(R.string.info_missing));
@@ -627,7 +627,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
                     });
                     notifyMissedItem.setNegativeButton(this.getString(android.R.string.no), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
-                            EditText total = (EditText) findViewById(R.id.etTotalSpentValue);
+                            EditText total = findViewById(R.id.etTotalSpentValue);
                             total.setText("");
                             dialog.cancel();
                         }
