@@ -87,7 +87,7 @@ public class PrivacyPolicyScreen extends Activity
     
 	private void setText() {
 
-		NCPWebView privacyPolicy = (NCPWebView) findViewById(R.id.privacy_policy);
+		NCPWebView privacyPolicy = findViewById(R.id.privacy_policy);
 		// The policy page is loaded from the "privacyURL" configuration option.
 		privacyPolicy.loadUrl(ConfigAuthority.getInstance(this).getOption(
 				"privacyURL"));
