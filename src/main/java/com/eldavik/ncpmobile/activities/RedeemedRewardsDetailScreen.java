@@ -41,7 +41,7 @@ public class RedeemedRewardsDetailScreen extends Activity
 		setContentView(R.layout.redeemed_rewards_detail);
 		NCPMobileApp.DataUtils.LangUtils.handleLanguageSetting();
 
-		TextView availablePointBalanceTextView = (TextView) findViewById(R.id.tvAvailablePoints);
+		TextView availablePointBalanceTextView = findViewById(R.id.tvAvailablePoints);
 		// US grouping is used whatever the device locale, e.g. 12345 shows as "12,345".
 		if (NCPMobileApp.CustomerInfo.pointBalance != null) {
 			availablePointBalanceTextView.setText(getString(R.string.available_point_balance)
@@ -53,13 +53,13 @@ public class RedeemedRewardsDetailScreen extends Activity
 		}
 
 		if(redeemedReward!=null){
-			TextView tvRewardDescription = (TextView) findViewById(R.id.tvRewardDescription);
+			TextView tvRewardDescription = findViewById(R.id.tvRewardDescription);
 			tvRewardDescription.setText(getString(R.string.redemption_code)
 					+ redeemedReward.orderStatus.cardNumber
 					+ "\n\n"
 					+ getString(R.string.redeemed_order_details_sent_to)
 					+ redeemedReward.orderStatus.cardDeliveryEmail);
-			NCPWebView webView=(NCPWebView) findViewById(R.id.webView);
+			NCPWebView webView=findViewById(R.id.webView);
 			webView.setWebViewClient(
 	                new WebViewClient() {
 	                	@Override
@@ -77,7 +77,7 @@ public class RedeemedRewardsDetailScreen extends Activity
 									if (mLoadingDialog != null) {
 	            						mLoadingDialog.dismiss();
 	            						webView.setVisibility(View.GONE);
-										ImageView imageView=(ImageView) findViewById(R.id.ivRewardImage);
+										ImageView imageView=findViewById(R.id.ivRewardImage);
 										ImageLoader.getInstance().displayImage(redeemedReward.orderStatus.cardImageUrl,imageView);
 	            					}
                                 }
