@@ -41,8 +41,8 @@ public class ReferAFriendScreen extends Activity {
 
         setContentView(R.layout.refer_friend);
 
-        mEtEmail = (EditText) findViewById(R.id.etEmail);
-        mEtConfirmEmail = (EditText) findViewById(R.id.etConfirmEmail);
+        mEtEmail = findViewById(R.id.etEmail);
+        mEtConfirmEmail = findViewById(R.id.etConfirmEmail);
         // Reset on every creation, so the trip carries only emails entered during this visit.
         TripManager.getTrip().referAFriendEmails = new ArrayList<String>();
     }
