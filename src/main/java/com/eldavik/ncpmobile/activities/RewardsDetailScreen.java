@@ -111,18 +111,18 @@ public class RewardsDetailScreen extends Activity {
 		} else {
 			mUnlockTime = null;
 		}
-		mListView = (ListView) findViewById(R.id.lvGiftCards);
-		mRewardButton = (Button) findViewById(R.id.btnRedeem);
+		mListView = findViewById(R.id.lvGiftCards);
+		mRewardButton = findViewById(R.id.btnRedeem);
 
 		//disclaimer
 		if(RewardsDetailScreen.reward != null && RewardsDetailScreen.reward.disclaimer != null) {
-			TextView tvDisclaimer = (TextView)findViewById(R.id.tvDisclaimer);
+			TextView tvDisclaimer = findViewById(R.id.tvDisclaimer);
 			tvDisclaimer.setText(RewardsDetailScreen.reward.disclaimer);
 			tvDisclaimer.setMovementMethod(new ScrollingMovementMethod());
 		}
 
 		//available points
-		TextView title = (TextView)findViewById(R.id.tvAvailablePoints);
+		TextView title = findViewById(R.id.tvAvailablePoints);
 		if(NCPMobileApp.CustomerInfo.pointBalance != null) {
 			title.setText(getString(R.string.available_point_balance) + NumberFormat.getNumberInstance(Locale.US).format(NCPMobileApp.CustomerInfo.pointBalance));
 		} else {
@@ -132,9 +132,9 @@ public class RewardsDetailScreen extends Activity {
 		if (reward != null) {
 			setUpData();
 
-			ImageView ivImage = (ImageView)findViewById(R.id.ivRewardImage);
+			ImageView ivImage = findViewById(R.id.ivRewardImage);
 			ImageLoader.getInstance().displayImage(reward.imageUrl, ivImage);
-			TextView description = (TextView)findViewById(R.id.tvRewardDescription);
+			TextView description = findViewById(R.id.tvRewardDescription);
 			description.setText(reward.description);
 			description.setMovementMethod(new ScrollingMovementMethod());
 		}
@@ -203,7 +203,7 @@ public class RewardsDetailScreen extends Activity {
 			RewardsDetailScreen.this.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					TextView title = (TextView)findViewById(R.id.tvAvailablePoints);
+					TextView title = findViewById(R.id.tvAvailablePoints);
 					if(NCPMobileApp.CustomerInfo.pointBalance != null) {
 						title.setText(getString(R.string.available_point_balance) + NumberFormat.getNumberInstance(Locale.US).format(NCPMobileApp.CustomerInfo.pointBalance));
 					} else {
@@ -564,10 +564,10 @@ public class RewardsDetailScreen extends Activity {
 						mLoadingDialog.dismiss();
 
 						//hide the instruction web view and leave only the image
-						RelativeLayout ll = (RelativeLayout)findViewById(R.id.success_layout);
+						RelativeLayout ll = findViewById(R.id.success_layout);
 						((WebView)ll.findViewById(R.id.redeemedRewardInstructionWebView)).setVisibility(View.GONE);
 
-						ImageView ivImage = (ImageView)ll.findViewById(R.id.redeemedRewardImageView);
+						ImageView ivImage = ll.findViewById(R.id.redeemedRewardImageView);
 						ImageLoader.getInstance().displayImage(imageUrl, ivImage);
 					}
 				});
@@ -625,9 +625,9 @@ public class RewardsDetailScreen extends Activity {
 				convertView = inflater.inflate(R.layout.rewards_item, parent, false);
 			}
 
-			TextView amount = (TextView)convertView.findViewById(R.id.tvAmount);
-			TextView points = (TextView)convertView.findViewById(R.id.tvPoints);
-			RadioButton rb = (RadioButton)convertView.findViewById(R.id.rbSelectedCard);
+			TextView amount = convertView.findViewById(R.id.tvAmount);
+			TextView points = convertView.findViewById(R.id.tvPoints);
+			RadioButton rb = convertView.findViewById(R.id.rbSelectedCard);
 			amount.setText("$" + item.faceValue);
 			points.setText(item.pointsValue + " points");
 
