@@ -67,15 +67,15 @@ public class RewardsHistoryScreen extends Activity {
             }
 
             if (position >= m_rewards.size()) {
-                TextView label = (TextView) convertView.findViewById(R.id.tvRedemptionLabel);
+                TextView label = convertView.findViewById(R.id.tvRedemptionLabel);
                 label.setText(R.string.no_rewards_history);
             } else {
 
                 final RedeemedReward item = m_rewards.get(position);
 
-                TextView code = (TextView) convertView.findViewById(R.id.tvRedemptionCode);
-                TextView title = (TextView) convertView.findViewById(R.id.tvRewardTitle);
-                TextView date = (TextView) convertView.findViewById(R.id.tvRewardDate);
+                TextView code = convertView.findViewById(R.id.tvRedemptionCode);
+                TextView title = convertView.findViewById(R.id.tvRewardTitle);
+                TextView date = convertView.findViewById(R.id.tvRewardDate);
 
                 OrderStatus orderStatus = item.orderStatus;
                 if (orderStatus != null) {
@@ -124,7 +124,7 @@ public class RewardsHistoryScreen extends Activity {
 
         setContentView(R.layout.rewards_history);
 
-        mListView = (ListView) findViewById(R.id.lvRewardsHistoryList);
+        mListView = findViewById(R.id.lvRewardsHistoryList);
     }
 
     @Override
