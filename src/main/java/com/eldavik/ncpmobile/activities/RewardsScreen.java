@@ -81,7 +81,7 @@ public class RewardsScreen extends Activity
                         parent, false );
             }
 
-            ImageView image = (ImageView) convertView
+            ImageView image = convertView
                     .findViewById( R.id.ivBrandLogo );
 
             ImageLoader imageLoader = ImageLoader.getInstance();
@@ -123,7 +123,7 @@ public class RewardsScreen extends Activity
         // Get new customer info here.
         WebServiceClient.getCustomerInfo( this, "getCustomerInfoCallback", null, "" );
         
-        mPointsValue = (TextView) findViewById( R.id.points_balance );
+        mPointsValue = findViewById( R.id.points_balance );
         NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
 
         mPointsValue.setText(formatter.format(NCPMobileApp.CustomerInfo.pointBalance));
