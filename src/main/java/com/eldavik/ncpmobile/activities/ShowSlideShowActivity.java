@@ -78,7 +78,7 @@ public class ShowSlideShowActivity extends Activity
 		NCPMobileApp.DataUtils.LangUtils.handleLanguageSetting();
 
 		setContentView(R.layout.activity_show_slide_show);
-		mPager = (ViewPager) findViewById(R.id.pager);
+		mPager = findViewById(R.id.pager);
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getApplicationContext()).build();
