@@ -243,8 +243,8 @@ public class InformationScreen extends Activity
 		if (NCPMobileApp.CustomerInfo.pointBalanceLastUpdated != null
 				&& NCPMobileApp.CustomerInfo.pointBalanceLastUpdated.length() > 5)
 		{
-			String memberSince = NCPMobileApp.CustomerInfo.pointBalanceLastUpdated;
-			String[] dateParts = memberSince.split("\\-");
+			String pointBalanceDate = NCPMobileApp.CustomerInfo.pointBalanceLastUpdated;
+			String[] dateParts = pointBalanceDate.split("\\-");
 			tvPointBalanceDate.setText(getString(R.string.point_last_updated)
 					+ " " + dateParts[2] + "/" + dateParts[1] + "/"
 					+ dateParts[0]);
