@@ -150,14 +150,14 @@ public class InformationScreen extends Activity
     		// no space.
     		dateStr = removePerc20(dateStr);
 			StringBuilder sBuilder = new StringBuilder();
-			String[] tmp = dateStr.split(" ");
-			String[] tmp2 = tmp[0].split("/");
-			String tmp3 = tmp2[1].concat("/");
-			String tmp4 = tmp2[0].concat("/");
-			String tmp5 = tmp2[2].concat(" ");
+			String[] parts = dateStr.split(" ");
+			String[] dateFields = parts[0].split("/");
+			String tmp3 = dateFields[1].concat("/");
+			String tmp4 = dateFields[0].concat("/");
+			String tmp5 = dateFields[2].concat(" ");
 			// swap the first two date fields, then append the time parts
-			sBuilder.append(tmp3).append(tmp4).append(tmp5).append(tmp[1])
-					.append(tmp[2]);
+			sBuilder.append(tmp3).append(tmp4).append(tmp5).append(parts[1])
+					.append(parts[2]);
 
 			tv.setText(sBuilder.toString());
 		}
