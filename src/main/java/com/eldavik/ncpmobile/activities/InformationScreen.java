@@ -152,11 +152,9 @@ public class InformationScreen extends Activity
 			StringBuilder sBuilder = new StringBuilder();
 			String[] parts = dateStr.split(" ");
 			String[] dateFields = parts[0].split("/");
-			String tmp3 = dateFields[1].concat("/");
-			String tmp4 = dateFields[0].concat("/");
-			String tmp5 = dateFields[2].concat(" ");
 			// swap the first two date fields, then append the time parts
-			sBuilder.append(tmp3).append(tmp4).append(tmp5).append(parts[1])
+			sBuilder.append(dateFields[1].concat("/")).append(dateFields[0].concat("/"))
+					.append(dateFields[2].concat(" ")).append(parts[1])
 					.append(parts[2]);
 
 			tv.setText(sBuilder.toString());
