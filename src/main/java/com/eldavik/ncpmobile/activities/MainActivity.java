@@ -185,8 +185,8 @@ public class MainActivity extends DaggerAppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        final CreateOverrideConfigurationForLangInteractor obj = new CreateOverrideConfigurationForLangInteractor();
-        Configuration configuration = obj.create(newBase);
+        final CreateOverrideConfigurationForLangInteractor interactor = new CreateOverrideConfigurationForLangInteractor();
+        Configuration configuration = interactor.create(newBase);
 
         // apply the configuration only if not null
         if (configuration != null) {
