@@ -587,9 +587,8 @@ public class MainActivity extends DaggerAppCompatActivity {
                     overlayImageView.setVisibility(View.VISIBLE);
                 }
                 break;
-            // 998 is the request code under which the receipt capture result arrives. The result
-            // is read only when extras are present.
-            case 998:
+            // The result is read only when extras are present.
+            case ReceiptCaptureResult.REQUEST_CODE:
                 // receipt capture result
                 if (resultCode == RESULT_OK && data.getExtras() != null) {
                     ReceiptCaptureResult result = data.getExtras().getParcelable("result");
