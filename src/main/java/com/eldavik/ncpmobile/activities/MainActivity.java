@@ -387,19 +387,19 @@ public class MainActivity extends DaggerAppCompatActivity {
     private void openNavigationLocation(Intent intent) {
         int menuItem = intent.getIntExtra(EXTRA_MENU_ITEM,-1);
         if (menuItem >= 0) {
-            // Indices 1, 4, 8 and 10 are checked against their feature flags. A disabled feature
-            // sends the user to index 0 instead. Because of the short-circuit, at most one flag is
+            // These four items are checked against their feature flags. A disabled feature
+            // sends the user home instead. Because of the short-circuit, at most one flag is
             // read, and blockingFirst holds the main thread until that flag emits its first value.
             if (
-                (menuItem == 1 && !viewModel.getScanNewPurchasesEnabled().blockingFirst())
+                (menuItem == GetMainActivityNavigationLocationAction.SCAN_NEW_PURCHASES && !viewModel.getScanNewPurchasesEnabled().blockingFirst())
                     ||
-                (menuItem == 4 && !viewModel.getSpinToWinEnabled().blockingFirst())
+                (menuItem == GetMainActivityNavigationLocationAction.SPIN_TO_WIN && !viewModel.getSpinToWinEnabled().blockingFirst())
                     ||
-                (menuItem == 8 && !viewModel.getReceiptHistoryEnabled().blockingFirst())
+                (menuItem == GetMainActivityNavigationLocationAction.RECEIPT_HISTORY && !viewModel.getReceiptHistoryEnabled().blockingFirst())
                     ||
-                (menuItem == 10 && !viewModel.getShopTrackerEnabled().blockingFirst())
+                (menuItem == GetMainActivityNavigationLocationAction.SHOP_TRACKER && !viewModel.getShopTrackerEnabled().blockingFirst())
             ) {
-                viewModel.openNavigationLocation(getMainActivityNavigationLocationAction.get(0));
+                viewModel.openNavigationLocation(getMainActivityNavigationLocationAction.get(GetMainActivityNavigationLocationAction.HOME));
             } else {
                 viewModel.openNavigationLocation(getMainActivityNavigationLocationAction.get(menuItem));
             }
