@@ -1076,11 +1076,11 @@ public class MainActivity extends DaggerAppCompatActivity {
      * results the same way.
      */
     private void startTrip() {
-        startActivityForResult(TripActivity.createIntent(this, 0), REQUEST_CODE_TRIP);
+        startActivityForResult(TripActivity.createIntent(this, TripActivity.START_MODE_NEW), REQUEST_CODE_TRIP);
     }
 
     private void resumeTrip() {
-        startActivityForResult(TripActivity.createIntent(this, 1), REQUEST_CODE_TRIP);
+        startActivityForResult(TripActivity.createIntent(this, TripActivity.START_MODE_RESUME), REQUEST_CODE_TRIP);
     }
 
     private void showTripSuccessDialog() {
