@@ -1002,7 +1002,7 @@ public class TripActivity extends DaggerAppCompatActivity {
     }
 
     private void openLogin() {
-        startActivity(LoginActivity.createIntent(this, 1));
+        startActivity(LoginActivity.createIntent(this, LoginActivity.MODE_RELOGIN));
     }
 
     private void logout() {
