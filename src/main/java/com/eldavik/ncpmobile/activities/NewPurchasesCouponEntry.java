@@ -225,7 +225,7 @@ public class NewPurchasesCouponEntry extends Activity{
 		// promotion type 2 marks coupon promotions
 		if (mItem.promotionsList != null)
 			for (int i = 0; i < mItem.promotionsList.size(); i++)
-				if (mItem.promotionsList.get(i).type.intValue() == 2)
+				if (mItem.promotionsList.get(i).type.intValue() == PromotionTypeData.TYPE_2)
 					mCurrentPromoListForCoupons.add(mItem.promotionsList.get(i));
 		// setNextPromo indexes the coupon list, so it runs only when the item has at least one
 		// coupon promotion.

@@ -536,7 +536,7 @@ public class NewPurchasesItemDetailScreen extends Activity
 			boolean offer = false;
 			for (int i = 0; i < list.size(); i++)
 			{
-				if ((list.get(i) != null) && (list.get(i).type == 2))
+				if ((list.get(i) != null) && (list.get(i).type == PromotionTypeData.TYPE_2))
 				{
 					offer = true;
 				}
