@@ -337,7 +337,7 @@ public class NewPurchasesCouponEntry extends Activity{
 			mTempCouponList = new ArrayList<CouponData>();
 		
 		CouponData update = new CouponData();
-		update.promoFaceValue = (double)modifiedFaceValue;
+		update.promoFaceValue = modifiedFaceValue;
 		update.promoSource = mSelectedCouponSource;
 		update.promoType = mCurrentPromoType;
 		
