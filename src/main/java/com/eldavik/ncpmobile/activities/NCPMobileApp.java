@@ -330,7 +330,7 @@ import java.util.concurrent.locks.ReentrantLock;
 			{
 				if (m_settings == null)
 				{
-					m_settings= m_instance.getSharedPreferences(m_prefFileName,0);
+					m_settings= m_instance.getSharedPreferences(m_prefFileName,Context.MODE_PRIVATE);
 				}
 				m_username = m_settings.getString("username", "");
 			}
@@ -642,7 +642,7 @@ import java.util.concurrent.locks.ReentrantLock;
 			{
 				if (m_settings == null)
 				{
-					m_settings= m_instance.getSharedPreferences(m_prefFileName,0);
+					m_settings= m_instance.getSharedPreferences(m_prefFileName,Context.MODE_PRIVATE);
 				}
 				m_token = m_settings.getString("token", "");
 			}
@@ -1655,7 +1655,7 @@ import java.util.concurrent.locks.ReentrantLock;
 			// that the user opened the app
 			// and whether or not they saved username and password data
 			try{
-				m_settings = m_instance.getSharedPreferences(m_prefFileName, 0);
+				m_settings = m_instance.getSharedPreferences(m_prefFileName, Context.MODE_PRIVATE);
 			m_username = m_settings.getString("username", "");
 			
 			// load the value to see if the disclaimer has been accepted or not
