@@ -122,9 +122,9 @@ public class NewPurchasesItemCartScreen extends ListActivity {
     public void onResume() {
     	// Items may have been added or edited on child screens, so the adapter reloads the trip's
     	// list on every resume.
-    	ItemCartAdapter tpl = (ItemCartAdapter) getListAdapter();
-    	tpl.updateData();
-    	tpl.notifyDataSetChanged();
+    	ItemCartAdapter itemCartAdapter = (ItemCartAdapter) getListAdapter();
+    	itemCartAdapter.updateData();
+    	itemCartAdapter.notifyDataSetChanged();
         setUpHeader();
         super.onResume();
     }
@@ -184,11 +184,11 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	@Override
 	public void onBackPressed() {
 
-		final ItemCartAdapter tpl = (ItemCartAdapter) getListAdapter();
+		final ItemCartAdapter itemCartAdapter = (ItemCartAdapter) getListAdapter();
 
 		// An empty cart goes straight back to retailer selection. A cart with items first asks
 		// before cancelling the whole trip.
-		if (tpl.getCount() == 0) {
+		if (itemCartAdapter.getCount() == 0) {
 			final Intent intent = new Intent(this,
 					NewPurchasesSelectRetailerScreen.class);
 			final NewPurchasesGroup parentGroup = (NewPurchasesGroup) getParent();
@@ -303,9 +303,9 @@ public class NewPurchasesItemCartScreen extends ListActivity {
      */
     public static void updateData()
     {
-        ItemCartAdapter tpl = (ItemCartAdapter) m_instance.getListAdapter();
-    	tpl.updateData();
-        tpl.notifyDataSetChanged();
+        ItemCartAdapter itemCartAdapter = (ItemCartAdapter) m_instance.getListAdapter();
+    	itemCartAdapter.updateData();
+        itemCartAdapter.notifyDataSetChanged();
     }
     
     protected class ItemCartAdapter extends BaseAdapter
