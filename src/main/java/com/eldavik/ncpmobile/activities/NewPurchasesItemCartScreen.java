@@ -379,7 +379,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 
 	        ImageButton edit = view.findViewById(R.id.edit);
 	        edit.setOnClickListener(new View.OnClickListener() {
-	        	public void onClick(View arg0) {
+	        	public void onClick(View v) {
 	        		// Clearing isNew marks the detail screen as editing an existing item rather
 	        		// than adding one.
 	        		item.isNew = false;
@@ -392,7 +392,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
 	        
 	        Button delete = view.findViewById(R.id.delete);
 	        delete.setOnClickListener(new View.OnClickListener() {
-	        	public void onClick(View arg0) {
+	        	public void onClick(View v) {
 	        		
 	        		AlertDialog box = new AlertDialog.Builder(getParent())
 	        		.setTitle(getString(R.string.warning))
@@ -463,7 +463,7 @@ public class NewPurchasesItemCartScreen extends ListActivity {
         mTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
 			
 			@Override
-			public void onTimeChanged(TimePicker arg0, int hour, int minute) {
+			public void onTimeChanged(TimePicker view, int hour, int minute) {
 				// These fields change as the picker moves, before Done is pressed. Cancelling the
 				// dialog restores the earlier values.
 				shoppingdate.set(Calendar.HOUR_OF_DAY, hour);
