@@ -129,7 +129,7 @@ public class NewPurchasesNonBarcodeItems extends ListActivity {
     	m_listView = getListView(); 					
     	m_listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){	
 			
-			public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 			{
 				// Resolved against the level shown at click time, through currentParentId.
 				CodeBookElement item = (CodeBookElement)m_listView.getAdapter().getItem(position);
