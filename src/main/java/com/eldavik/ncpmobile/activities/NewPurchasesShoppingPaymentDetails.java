@@ -110,7 +110,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
     private LocationManager mLocationManager;
     private LocationListener mLocationListener;
     private List<LoyaltyCard> mLoyaltyCards;
-    private List<ProductUseItem> tempWhereList;
+    private List<ProductUseItem> productUseList;
 
     private List<SurveyTriggerData> mSurveyTriggerDataList;
     /**
@@ -1027,16 +1027,16 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
         });
         m_cardTypeDialog = cardTypes.create();
 
-        tempWhereList = NCPMobileApp.DataUtils.getProductUses();
+        productUseList = NCPMobileApp.DataUtils.getProductUses();
         // Falls back to the default product use order when none were downloaded.
-        if(tempWhereList == null || tempWhereList.size() < 1) {
-            tempWhereList = ConfigAuthority.getInstance(this).getDefaultProductUseOrder(this);
+        if(productUseList == null || productUseList.size() < 1) {
+            productUseList = ConfigAuthority.getInstance(this).getDefaultProductUseOrder(this);
         }
 
-        mWhereOptions = new String[tempWhereList.size()];
+        mWhereOptions = new String[productUseList.size()];
 
-        for(int i = 0; i < tempWhereList.size(); i++){
-            mWhereOptions[i] = tempWhereList.get(i).getName();
+        for(int i = 0; i < productUseList.size(); i++){
+            mWhereOptions[i] = productUseList.get(i).getName();
         }
 
         AlertDialog.Builder whereUsedBuilder = new AlertDialog.Builder(getParent());
@@ -1049,7 +1049,7 @@ public class NewPurchasesShoppingPaymentDetails extends Activity implements Down
                 if(NCPMobileApp.DataUtils.getProductUses().size() != 0) {
                     TripManager.getTrip().productUse = NCPMobileApp.DataUtils.getProductUses().get(which);
                 }else{
-                    TripManager.getTrip().productUse = tempWhereList.get(which);
+                    TripManager.getTrip().productUse = productUseList.get(which);
                 }
 
                 mWhereUsedValue = mWhereOptions[which];
