@@ -59,8 +59,7 @@ public class MessageCenter extends FragmentActivity
 	private String dateString(String inputDate)
 	{
 		String[] date = inputDate.split("-");
-		String result = date[2]+"/"+date[1]+"/"+date[0];
-		return result;
+		return date[2]+"/"+date[1]+"/"+date[0];
 	}
 	
 	@Override
