@@ -443,9 +443,8 @@ public class MainScreenTabHolder extends TabActivity implements
 						mDownloadCount = 0;
 						m_remoteSurveyDownloadTryCount = 0;
 
-						DownloadDatabaseItems2 downloadDatabase = new DownloadDatabaseItems2(
-								this, this, null);
-						downloadDatabase.execute();
+						new DownloadDatabaseItems2(
+								this, this, null).execute();
 					}
 
 					List<CodeBookElement> codeBook = NCPMobileApp.DataUtils.getCodeBook();
@@ -921,9 +920,8 @@ public class MainScreenTabHolder extends TabActivity implements
 			mDownloadCount++;
 
 			if (mDownloadCount < 5) {
-				DownloadDatabaseItems2 downloadDatabase = new DownloadDatabaseItems2(
-						this, this, triggerIdList);
-				downloadDatabase.execute();
+				new DownloadDatabaseItems2(
+						this, this, triggerIdList).execute();
 			}
 		}
 		// Download survey data when a config check was requested.
