@@ -34,11 +34,11 @@ public class TimerGraphic extends GraphicOverlay.Graphic {
         int width = canvas.getWidth();
 
         int rectBoundDim = getRectBoundDim();
-        float timerPerimosity = 0.975f;
+        float maxWidthFraction = 0.975f;
         float left = width * 0.025f;
         // The bar shrinks from 97.5% of the width. For example, width 1000 and fraction 0.5 give
         // left 25 and right 487.5.
-        float right = width * timerPerimosity * timePercentLeft;
+        float right = width * maxWidthFraction * timePercentLeft;
         // The bar sits one bar height above the bottom edge.
         float top = height - rectBoundDim * 2;
         float bot = top + rectBoundDim;
