@@ -85,8 +85,8 @@ public class DragAndDropSurveyPageContentAdapter
                             RecyclerView.ViewHolder viewHolder) {
                         int itemViewType = viewHolder.getItemViewType();
                         // 类型0和1的头部项不可拖拽
-                        return (itemViewType == 0
-                                || itemViewType == 1)
+                        return (itemViewType == VIEW_TYPE_QUESTION
+                                || itemViewType == VIEW_TYPE_VALIDATION_ERRORS)
                                 ? 0 : super.getDragDirs(recyclerView, viewHolder);
                     }
 
