@@ -254,30 +254,28 @@ public class ScanPreviewActivity extends BaseActivity
 
   private void processStitchingResult(StitchingResult result) {
     int resultCode = result.getResultCode();
-    // -1 means there is no stored result to handle
-    if (resultCode != -1) {
+    // EMPTY means there is no stored result to handle
+    if (resultCode != StitchingResult.EMPTY) {
       // Clearing the stored result here stops the next onStart from replaying it and showing the
       // same preview or error twice.
       preferencesManager.resetLastStitchingInfo();
-      if (resultCode != 1) {
+      if (resultCode != StitchingResult.OK) {
         triggerUiOnFailedProcessing();
       }
     }
 
-    // Result codes: 1 means the stitched image is ready, 3 means it could not be saved, and 0, 2
-    // and 4 all mean stitching failed. Any other code, including -1, changes nothing.
     switch (result.getResultCode()) {
-      case 1:
+      case StitchingResult.OK:
         imagePath = result.getResultImagePath();
         ImageUtils.showFittedCenter(this, ivResult, imagePath);
         triggerUiOnSuccessedProcessing();
         break;
-      case 3:
+      case StitchingResult.CANNOT_CREATE_FILE:
         showStitchingError(R.string.rc_sdk_cannot_save_stitching_result);
         break;
-      case 0:
-      case 2:
-      case 4:
+      case StitchingResult.FAILED:
+      case StitchingResult.NEED_MORE_IMAGES:
+      case StitchingResult.CANNOT_JOIN_IMAGES:
         showStitchingError(R.string.rc_sdk_cannot_stitch_images);
         break;
       default:
@@ -286,19 +284,18 @@ public class ScanPreviewActivity extends BaseActivity
   }
 
   private void processAmazonRekognitionResult(AmazonRekognitionResult result) {
-    if (result.getResultCode() != -1) {
+    if (result.getResultCode() != AmazonRekognitionResult.EMPTY) {
       // Cleared for the same reason as the stitching result: to avoid a second upload or dialog on
       // the next onStart.
       preferencesManager.resetLastIsReceiptCheck();
     }
 
     switch (result.getResultCode()) {
-      case 0:
-        // The image was not recognized as a receipt
+      case AmazonRekognitionResult.IS_NOT_RECEIPT:
         triggerUiOnFailedProcessing();
         showAmazonRekognitionError();
         break;
-      case 1:
+      case AmazonRekognitionResult.IS_RECEIPT:
         // Uploads the image already kept in imagePath. The recognition result carries no path of
         // its own.
         uploadValidPhoto(imagePath);
