@@ -3,6 +3,9 @@ package com.eldavik.receiptcapture.sdk.internal.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.eldavik.receiptcapture.sdk.internal.core.amazonrekognition.AmazonRekognitionResult;
+import com.eldavik.receiptcapture.sdk.internal.core.stitching.StitchingResult;
+
 /**
  * Singleton over one private SharedPreferences file that keeps the last stitching, check and
  * upload results across app restarts.
@@ -45,9 +48,9 @@ public final class PreferencesManager {
     }
 
     public int getLastStitchingResultCode() {
-        // -1 means no stitching result has been stored, which is also what resetLastStitchingInfo
+        // EMPTY means no stitching result has been stored, which is also what resetLastStitchingInfo
         // writes.
-        return preferences.getInt(LAST_STITCHING_RESULT_CODE,-1);
+        return preferences.getInt(LAST_STITCHING_RESULT_CODE,StitchingResult.EMPTY);
     }
 
     public void putLastStitchingResultPath(String path) {
@@ -73,8 +76,7 @@ public final class PreferencesManager {
     }
 
     public int getLastIsReceiptCheckResultCode() {
-        // -1 equals AmazonRekognitionResult.EMPTY, so an unset check reads as empty.
-        return preferences.getInt(LAST_IS_RECEIPT_CHECK_RESULT_CODE,-1);
+        return preferences.getInt(LAST_IS_RECEIPT_CHECK_RESULT_CODE,AmazonRekognitionResult.EMPTY);
     }
 
     public void putDontShowTutorialMakeScan(boolean result) {
@@ -97,13 +99,13 @@ public final class PreferencesManager {
      * Manage data
      */
     public void resetLastStitchingInfo() {
-        putLastStitchingResultCode(-1);
+        putLastStitchingResultCode(StitchingResult.EMPTY);
         // Putting null removes the key, so the getter falls back to its null default.
         putLastStitchingResultPath(null);
     }
 
     public void resetLastIsReceiptCheck() {
-        putLastIsReceiptCheckResultCode(-1);
+        putLastIsReceiptCheckResultCode(AmazonRekognitionResult.EMPTY);
     }
 
     public void resetLastSubmittedReceiptId() {
