@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.core.stitching.StitchingService;
 import com.eldavik.receiptcapture.sdk.internal.ui.activity.ScanPreviewActivity;
 import com.eldavik.receiptcapture.sdk.internal.ui.activity.StitchingCameraActivity;
@@ -31,7 +32,7 @@ public class Launcher {
         // If this activity is already in the task, the activities above it are cleared instead of
         // a second copy being stacked on top.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivityForResult(intent, 998);
+        activity.startActivityForResult(intent, ReceiptCaptureResult.REQUEST_CODE);
     }
 
     public static void launchTutorialMakeScanScreen(Activity activity) {
@@ -53,7 +54,7 @@ public class Launcher {
         // ClassCastException.
         bundle.putStringArrayList("scanPartsPaths", (ArrayList<String>)scanParts);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, 998);
+        activity.startActivityForResult(intent, ReceiptCaptureResult.REQUEST_CODE);
     }
 
     public static void selectPictures(Activity activity, int maxToPick) {
@@ -61,7 +62,7 @@ public class Launcher {
         Bundle bundle = new Bundle();
         bundle.putInt("maxToPick", maxToPick);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent,777);
+        activity.startActivityForResult(intent,OrderedImagePickerActivity.REQUEST_CODE);
     }
 
     public static void launchStitchingService(Context context, ArrayList<String> scanParts) {

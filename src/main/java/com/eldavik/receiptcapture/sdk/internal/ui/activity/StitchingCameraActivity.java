@@ -33,11 +33,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eldavik.receiptcapture.sdk.R;
+import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.core.Launcher;
 import com.eldavik.receiptcapture.sdk.internal.core.blurdetection.BlurDetectionResult;
 import com.eldavik.receiptcapture.sdk.internal.core.blurdetection.BlurDetectionResultHelper;
 import com.eldavik.receiptcapture.sdk.internal.core.leveling.AcceptableLevelTrigger;
 import com.eldavik.receiptcapture.sdk.internal.ui.adapter.ImagesForStitchingAdapter;
+import com.eldavik.receiptcapture.sdk.internal.ui.custom.gallery.OrderedImagePickerActivity;
 import com.eldavik.receiptcapture.sdk.internal.utils.FileUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.PermissionUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.SystemUtils;
@@ -124,9 +126,9 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
 
         fotoapparat = createFotoapparat();
 
-        // Only the result 1 marks permission as held. Otherwise startCamera does nothing until the
-        // request 100 callback grants it.
-        hasCameraPermission = PermissionUtils.requestPermission(this, 100) == 1;
+        // Only PERMISSION_GRANTED marks permission as held. Otherwise startCamera does nothing until
+        // the CAMERA request callback grants it.
+        hasCameraPermission = PermissionUtils.requestPermission(this, PermissionUtils.CAMERA) == PermissionUtils.PERMISSION_GRANTED;
     }
 
     private Fotoapparat createFotoapparat() {
@@ -198,13 +200,13 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
         switch (requestCode) {
             // The result carries the "selectedImagePaths" list. The strip is refreshed after the
             // paths are added.
-            case 777:
+            case OrderedImagePickerActivity.REQUEST_CODE:
                 addPicturesAfterSelection(data);
                 showAlignPhotoIfNeeded();
                 scrollImagesForStitching();
                 break;
             // Forwards this result as the activity's own result and closes the activity.
-            case 998:
+            case ReceiptCaptureResult.REQUEST_CODE:
                 setResult(RESULT_OK, data);
                 finish();
                 break;
@@ -216,8 +218,7 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Request codes 100 and 101 match those passed to PermissionUtils.requestPermission.
-            case 100: {
+            case PermissionUtils.CAMERA: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     hasCameraPermission = true;
                     startCamera();
@@ -226,7 +227,7 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
                 }
                 break;
             }
-            case 101: {
+            case PermissionUtils.READ_STORAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     selectPictures();
                 } else {
@@ -586,15 +587,13 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
     private class OnOpenGalleryClick implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            int storagePermission = PermissionUtils.requestPermission(StitchingCameraActivity.this, 101);
+            int storagePermission = PermissionUtils.requestPermission(StitchingCameraActivity.this, PermissionUtils.READ_STORAGE);
 
-            // Result 1 opens the picker and 3 shows the explanation. Any other value does nothing
-            // here.
             switch (storagePermission) {
-                case 1:
+                case PermissionUtils.PERMISSION_GRANTED:
                     selectPictures();
                     break;
-                case 3:
+                case PermissionUtils.PERMISSION_DENIED:
                     showStoragePermissionExplanation();
                     break;
             }
@@ -726,9 +725,9 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
                     return null;
                 }
                 final BlurDetectionResult result = checkBlurredImage(filePath);
-                // Only a result code of 0 is published and raises the blurred-photo alert. Any
+                // Only a PHOTO_BLURRED result is published and raises the blurred-photo alert. Any
                 // other code moves straight to the next file.
-                if (result.getResultCode() != 0) {
+                if (result.getResultCode() != BlurDetectionResult.PHOTO_BLURRED) {
                     continue;
                 }
                 publishProgress(result);
