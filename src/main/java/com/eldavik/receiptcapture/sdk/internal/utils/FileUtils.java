@@ -122,9 +122,7 @@ public final class FileUtils {
         final String filePath,
         final Mat mat
     ) {
-        // COLOR_BGR2RGB
-        final int colorType = 4;
-        Imgproc.cvtColor(mat, mat, colorType);
+        Imgproc.cvtColor(mat, mat, Imgproc.COLOR_BGR2RGB);
 
         Imgcodecs.imwrite(filePath, mat);
     }

@@ -29,8 +29,7 @@ public final class ImageUtils {
             return null;
         }
         // Same conversion code that FileUtils.writeToFile(String, Mat) uses.
-        final int imgCode = 4;
-        Imgproc.cvtColor(originalImage, convertedImage, imgCode);
+        Imgproc.cvtColor(originalImage, convertedImage, Imgproc.COLOR_BGR2RGB);
 
         final Mat resultMat = new Mat();
         final double subSampleSize = calculateSubSampleSize(convertedImage, subSampleTargetSize);
@@ -51,8 +50,7 @@ public final class ImageUtils {
             LogUtils.e(TAG, "Original image is empty :|");
             return null;
         }
-        final int imgCode = 4;
-        Imgproc.cvtColor(originalImage, convertedImage, imgCode);
+        Imgproc.cvtColor(originalImage, convertedImage, Imgproc.COLOR_BGR2RGB);
 
         originalImage.release();
         return convertedImage;
