@@ -3,6 +3,7 @@ package com.mivanex.android.errors.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -156,7 +157,7 @@ public class ACGLoginErrorDisplay implements View.OnClickListener {
 		mEditTextPassword.setId(6);
 		mEditTextPassword.setHint("Password");
 		// 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), so the input is
-		// masked. The username's 1 is plain text.
+		// masked.
 		mEditTextPassword.setInputType(129);
 		LinearLayout.LayoutParams pass_lp = new LinearLayout.LayoutParams(-1, -2);
 		pass_lp.leftMargin = ACGUtils.convertDpiToPixels(20, activity);
@@ -164,7 +165,7 @@ public class ACGLoginErrorDisplay implements View.OnClickListener {
 		mEditTextUsername = new EditText(activity);
 		mEditTextUsername.setId(7);
 		mEditTextUsername.setHint("Username");
-		mEditTextUsername.setInputType(1);
+		mEditTextUsername.setInputType(InputType.TYPE_CLASS_TEXT);
 		LinearLayout.LayoutParams username_lp = new LinearLayout.LayoutParams(-1, -2);
 		username_lp.leftMargin = ACGUtils.convertDpiToPixels(20, activity);
 		username_lp.rightMargin = ACGUtils.convertDpiToPixels(20, activity);
