@@ -171,7 +171,7 @@ public class PushManager {
 
     private NotificationInfo postNotification(PushMessage message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(DEFAULT_NOTIFICATION_CHANNEL,
                     "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
         }
