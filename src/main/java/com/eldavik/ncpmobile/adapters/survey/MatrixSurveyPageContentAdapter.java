@@ -812,8 +812,8 @@ public class MatrixSurveyPageContentAdapter
 
       this.displayHtmlTextAction = displayHtmlTextAction;
 
-      topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-      choicesRecyclerView = (RecyclerView) itemView.findViewById(R.id.choices_recycler_view);
+      topicTextView = itemView.findViewById(R.id.topic_text_view);
+      choicesRecyclerView = itemView.findViewById(R.id.choices_recycler_view);
 
       Context context = itemView.getContext();
 
@@ -844,8 +844,8 @@ public class MatrixSurveyPageContentAdapter
 
       this.displayHtmlTextAction = displayHtmlTextAction;
 
-      topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-      choicesRecyclerView = (RecyclerView) itemView.findViewById(R.id.choices_recycler_view);
+      topicTextView = itemView.findViewById(R.id.topic_text_view);
+      choicesRecyclerView = itemView.findViewById(R.id.choices_recycler_view);
 
       Context context = itemView.getContext();
 
@@ -870,9 +870,9 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowChooseOneDropDownViewHolder(View itemView) {
       super(itemView);
 
-      topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-      choicesSpinner = (Spinner) itemView.findViewById(R.id.choices_spinner);
-      specifyTextView = (TextView) itemView.findViewById(R.id.specify_text_view);
+      topicTextView = itemView.findViewById(R.id.topic_text_view);
+      choicesSpinner = itemView.findViewById(R.id.choices_spinner);
+      specifyTextView = itemView.findViewById(R.id.specify_text_view);
 
       matrixCellAdapter = new ArrayAdapter<>(itemView.getContext(), R.layout.simple_spinner_item);
       matrixCellAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -892,9 +892,9 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowFillInViewHolder(View itemView) {
       super(itemView);
 
-      topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-      categoryTextView = (TextView) itemView.findViewById(R.id.category_text_view);
-      fillInEditText = (EditText) itemView.findViewById(R.id.fill_in_edit_text);
+      topicTextView = itemView.findViewById(R.id.topic_text_view);
+      categoryTextView = itemView.findViewById(R.id.category_text_view);
+      fillInEditText = itemView.findViewById(R.id.fill_in_edit_text);
 
       compositeDisposable = new CompositeDisposable();
     }
@@ -910,9 +910,9 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowAccordionHeaderViewHolder(View itemView) {
       super(itemView);
 
-      topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-      checkImageView = (ImageView) itemView.findViewById(R.id.check_image_view);
-      expandImageView = (ImageView) itemView.findViewById(R.id.expand_image_view);
+      topicTextView = itemView.findViewById(R.id.topic_text_view);
+      checkImageView = itemView.findViewById(R.id.check_image_view);
+      expandImageView = itemView.findViewById(R.id.expand_image_view);
 
       compositeDisposable = new CompositeDisposable();
     }
@@ -927,8 +927,8 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowAccordionChooseOneViewHolder(View itemView) {
       super(itemView);
 
-      choiceRadioButton = (RadioButton) itemView.findViewById(R.id.choice_radio_button);
-      specifyTextView = (TextView) itemView.findViewById(R.id.specify_text_view);
+      choiceRadioButton = itemView.findViewById(R.id.choice_radio_button);
+      specifyTextView = itemView.findViewById(R.id.specify_text_view);
 
       compositeDisposable = new CompositeDisposable();
     }
@@ -943,8 +943,8 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowAccordionChooseManyViewHolder(View itemView) {
       super(itemView);
 
-      choiceCheckBox = (CheckBox) itemView.findViewById(R.id.choice_check_box);
-      specifyTextView = (TextView) itemView.findViewById(R.id.specify_text_view);
+      choiceCheckBox = itemView.findViewById(R.id.choice_check_box);
+      specifyTextView = itemView.findViewById(R.id.specify_text_view);
 
       compositeDisposable = new CompositeDisposable();
     }
@@ -959,8 +959,8 @@ public class MatrixSurveyPageContentAdapter
     public MatrixRowAccordionFillInViewHolder(View itemView) {
       super(itemView);
 
-      categoryTextView = (TextView) itemView.findViewById(R.id.category_text_view);
-      fillInEditText = (EditText) itemView.findViewById(R.id.fill_in_edit_text);
+      categoryTextView = itemView.findViewById(R.id.category_text_view);
+      fillInEditText = itemView.findViewById(R.id.fill_in_edit_text);
 
       compositeDisposable = new CompositeDisposable();
     }
