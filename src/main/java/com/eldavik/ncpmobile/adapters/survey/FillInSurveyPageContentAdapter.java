@@ -86,12 +86,12 @@ public class FillInSurveyPageContentAdapter
          */
         public FillInResponseViewHolder(View itemView) {
             super(itemView);
-            fillInTextView = (TextView) itemView.findViewById(R.id.fill_in_text_view);
-            fillInEditText = (EditText) itemView.findViewById(R.id.fill_in_edit_text);
+            fillInTextView = itemView.findViewById(R.id.fill_in_text_view);
+            fillInEditText = itemView.findViewById(R.id.fill_in_edit_text);
 
-            validImageView = (ImageView) itemView.findViewById(R.id.valid_image_view);
-            scanBarcodeImageView = (ImageView) itemView.findViewById(R.id.scan_barcode_image_view);
-            scanBarcodeTextView = (TextView) itemView.findViewById(R.id.scan_barcode_text_view);
+            validImageView = itemView.findViewById(R.id.valid_image_view);
+            scanBarcodeImageView = itemView.findViewById(R.id.scan_barcode_image_view);
+            scanBarcodeTextView = itemView.findViewById(R.id.scan_barcode_text_view);
 
             compositeDisposable = new CompositeDisposable();
         }
