@@ -59,9 +59,9 @@ public class DragAndDropSurveyPageContentAdapter
         public DragAndDropTopicViewHolder(View itemView) {
             super(itemView);
 
-            rankTextView = (TextView) itemView.findViewById(R.id.rank_text_view);
-            topicTextView = (TextView) itemView.findViewById(R.id.topic_text_view);
-            dragHandleImageView = (ImageView) itemView.findViewById(R.id.drag_handle_image_view);
+            rankTextView = itemView.findViewById(R.id.rank_text_view);
+            topicTextView = itemView.findViewById(R.id.topic_text_view);
+            dragHandleImageView = itemView.findViewById(R.id.drag_handle_image_view);
         }
     }
 
