@@ -54,8 +54,8 @@ public class ChooseOneSurveyPageContentAdapter extends BasePageContentAdapter<Ch
         public ChooseOneViewHolder(View itemView) {
             super(itemView);
 
-            choiceRadioButton = (RadioButton) itemView.findViewById(R.id.choice_radio_button);
-            specifyEditText = (EditText) itemView.findViewById(R.id.essay_edit_text);
+            choiceRadioButton = itemView.findViewById(R.id.choice_radio_button);
+            specifyEditText = itemView.findViewById(R.id.essay_edit_text);
 
             compositeDisposable = new CompositeDisposable();
         }
