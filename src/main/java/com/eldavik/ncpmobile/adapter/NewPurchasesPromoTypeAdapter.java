@@ -90,8 +90,8 @@ public class NewPurchasesPromoTypeAdapter extends BaseAdapter {
         // Inflates a new row on every call and ignores convertView, so a row never carries an
         // earlier listener.
         View vi = mInflater.inflate(R.layout.newpurchasesitemdetaillistitem, parent,false);
-        TextView tvPromoType = (TextView) vi.findViewById(R.id.tvPromotionType);
-        CheckBox cbSelect = (CheckBox) vi.findViewById(R.id.cbPromotionCheck);
+        TextView tvPromoType = vi.findViewById(R.id.tvPromotionType);
+        CheckBox cbSelect = vi.findViewById(R.id.cbPromotionCheck);
 
         tvPromoType.setText(item.description);
 
