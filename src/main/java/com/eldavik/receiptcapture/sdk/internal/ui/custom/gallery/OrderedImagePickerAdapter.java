@@ -313,9 +313,9 @@ final class OrderedImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         FolderItemVH(View itemView, OrderedImagePickerClickListener clickListener) {
             super(itemView);
-            rootLayout = (FrameLayout) itemView.findViewById(R.id.rootLayout);
-            ivDispayImage = (ImageView) itemView.findViewById(R.id.ivDisplayImage);
-            tvDisplayName = (TextView) itemView.findViewById(R.id.tvDisplayName);
+            rootLayout = itemView.findViewById(R.id.rootLayout);
+            ivDispayImage = itemView.findViewById(R.id.ivDisplayImage);
+            tvDisplayName = itemView.findViewById(R.id.tvDisplayName);
 
             if (clickListener != null) {
                 rootLayout.setOnClickListener(new View.OnClickListener() {
@@ -335,9 +335,9 @@ final class OrderedImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         ImageItemVH(View itemView, OrderedImagePickerClickListener clickListener) {
             super(itemView);
-            rootLayout = (FrameLayout) itemView.findViewById(R.id.rootLayout);
-            ncbPickImage = (NumericCheckBox) itemView.findViewById(R.id.ncbPickImage);
-            ivDispayImage = (ImageView) itemView.findViewById(R.id.ivDisplayImage);
+            rootLayout = itemView.findViewById(R.id.rootLayout);
+            ncbPickImage = itemView.findViewById(R.id.ncbPickImage);
+            ivDispayImage = itemView.findViewById(R.id.ivDisplayImage);
 
             if (clickListener != null) {
                 rootLayout.setOnClickListener(new View.OnClickListener() {
