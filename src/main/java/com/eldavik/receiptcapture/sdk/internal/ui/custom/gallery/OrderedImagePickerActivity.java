@@ -93,11 +93,11 @@ public final class OrderedImagePickerActivity extends BaseActivity implements
 
     @Override
     protected void bindViews() {
-        tvToolbarTitle = (TextView) findViewById(R.id.tvToolbarTitle);
-        ivHelp = (ImageView) findViewById(R.id.ivHelp);
-        tvDone = (TextView) findViewById(R.id.tvDone);
-        rvGallery = (RecyclerView) findViewById(R.id.rvGallery);
-        tvEmptyGallery = (TextView) findViewById(R.id.tvEmptyGallery);
+        tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
+        ivHelp = findViewById(R.id.ivHelp);
+        tvDone = findViewById(R.id.tvDone);
+        rvGallery = findViewById(R.id.rvGallery);
+        tvEmptyGallery = findViewById(R.id.tvEmptyGallery);
     }
 
     @Override
