@@ -61,7 +61,7 @@ public class ImagesForStitchingAdapter extends BaseAdapter<ImagesForStitchingAda
 
         public ImageItemVH(View itemView, OnItemVHClickListener clickListener) {
             super(itemView, clickListener);
-            ivImageForStitching = (ImageView) itemView.findViewById(R.id.ivImageForStitching);
+            ivImageForStitching = itemView.findViewById(R.id.ivImageForStitching);
 
             imageIsReadyListener = new RequestListener<Drawable>() {
                 @Override
