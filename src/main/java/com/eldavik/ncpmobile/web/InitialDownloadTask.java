@@ -719,13 +719,13 @@ public class InitialDownloadTask extends AsyncTask<Void, Integer, Void>
         ACGRetrofitRequest<Response> callback = new ACGRetrofitRequest<Response>()
         {
             @Override
-            public void onSuccess(Response arg0, Response arg1)
+            public void onSuccess(Response result, Response response)
             {
                 try
                 {
                     // The body is decoded as ISO-8859-1 before Gson parses it as an array of
                     // PictureChannel.
-                    BufferedReader r = new BufferedReader(new InputStreamReader(arg0.getBody().in(), "ISO-8859-1"));
+                    BufferedReader r = new BufferedReader(new InputStreamReader(result.getBody().in(), "ISO-8859-1"));
                     Gson gson = new Gson();
                     List<PictureChannel> data = Arrays.asList(gson.fromJson(r, PictureChannel[].class));
 
