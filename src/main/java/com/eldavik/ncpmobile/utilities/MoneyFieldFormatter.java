@@ -25,7 +25,7 @@ public class MoneyFieldFormatter implements TextWatcher {
 	}
 	
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable editable) {
 		
 		if (!isInAfterTextChanged) {
 			
@@ -35,7 +35,7 @@ public class MoneyFieldFormatter implements TextWatcher {
 			StringBuilder temp = new StringBuilder();		
 			
 			// treat ',' as the decimal separator
-			String str = arg0.toString().replace(",", ".");
+			String str = editable.toString().replace(",", ".");
 			
 			// more than one char was added at once, e.g. by pasting
 			if (str.length() - before.length() > 1) {
@@ -90,24 +90,24 @@ public class MoneyFieldFormatter implements TextWatcher {
 			try {
 				Float f = Float.parseFloat(temp.toString());
 				String formatted = String.format(Locale.US, "%.2f", f);
-				arg0.clear();
-				arg0.insert(0, formatted);
+				editable.clear();
+				editable.insert(0, formatted);
 			}
 			catch (Exception e) {
-				arg0.clear();
-				arg0.insert(0, temp.toString());
+				editable.clear();
+				editable.insert(0, temp.toString());
 			}
 			isInAfterTextChanged = false;			
 		}
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-		before = arg0.toString();
+	public void beforeTextChanged(CharSequence s, int start, int removedCount, int addedCount) {
+		before = s.toString();
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-		after = arg0.toString();
+	public void onTextChanged(CharSequence s, int start, int removedCount, int addedCount) {
+		after = s.toString();
 	}
 }

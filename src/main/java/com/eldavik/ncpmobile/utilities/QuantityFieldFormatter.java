@@ -21,7 +21,7 @@ public class QuantityFieldFormatter implements TextWatcher {
 	
 	
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable editable) {
 		
 		if (!isInAfterTextChanged) {
 			
@@ -31,16 +31,16 @@ public class QuantityFieldFormatter implements TextWatcher {
 			StringBuilder temp = new StringBuilder();		
 			
 			if (wipe) {
-				String str = arg0.toString();
-				arg0.clear();
+				String str = editable.toString();
+				editable.clear();
 				// Keeps the text from the last character of the previous value onward.
-				arg0.insert(0, str.substring(before.length() -1));
+				editable.insert(0, str.substring(before.length() -1));
 
 				// wipe only once
 				wipe = false;
 			}
 						
-			String str = arg0.toString();
+			String str = editable.toString();
 			if (str.length() - before.length() > 1) {
 				// we will take char not including before string
 				str = str.substring(before.length());					
@@ -72,19 +72,19 @@ public class QuantityFieldFormatter implements TextWatcher {
 			temp.append(str);
 			str = temp.toString();
 			
-			arg0.clear();
-			arg0.insert(0, str);
+			editable.clear();
+			editable.insert(0, str);
 			isInAfterTextChanged = false;			
 		}		
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-		before = arg0.toString();
+	public void beforeTextChanged(CharSequence s, int start, int removedCount, int addedCount) {
+		before = s.toString();
 	}
 
 	@Override
-	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-		after = arg0.toString();
+	public void onTextChanged(CharSequence s, int start, int removedCount, int addedCount) {
+		after = s.toString();
 	}
 }
