@@ -379,7 +379,7 @@ public class SurveyContentPageUploadImageFragment extends DaggerFragment impleme
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Storage Permission");
         builder.setMessage("Scan n Go requires storage permissions enabled on this device. Please got to Settings and select Scan n Go then allowed permission");
-        builder.setPositiveButton("Settings", (paramDialogInterface, paramInt) -> {
+        builder.setPositiveButton("Settings", (dialog, which) -> {
             try {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
