@@ -18,7 +18,7 @@ public class SetConfigNcpFacebookUrlInteractor {
      * The key "ConfigNcpFactbookUrl" must match what readers use exactly. Changing its spelling
      * would strand values already saved. A null URL removes the key.
      */
-    public void set(String configNcpFactbookUrl) {
-        sharedPreferences.edit().putString("ConfigNcpFactbookUrl", configNcpFactbookUrl).apply();
+    public void set(String configNcpFacebookUrl) {
+        sharedPreferences.edit().putString("ConfigNcpFactbookUrl", configNcpFacebookUrl).apply();
     }
 }
