@@ -101,13 +101,13 @@ public class BadgeTabWidget extends TabWidget {
 					TypedValue.COMPLEX_UNIT_DIP, newBottom, resources
 							.getDisplayMetrics()));
 
-			Bitmap mitten = BitmapFactory.decodeResource(getResources(),
+			Bitmap badgeBitmap = BitmapFactory.decodeResource(getResources(),
 					R.drawable.badge);// Read image
-			mitten = Bitmap.createScaledBitmap(mitten, px, py, true);
+			badgeBitmap = Bitmap.createScaledBitmap(badgeBitmap, px, py, true);
 
 			// The badge sits 20px left of the tab's right edge, at the top of the tab.
-			int left = child.getRight() - mitten.getWidth() - 20;
-			canvas.drawBitmap(mitten, left, 0, new Paint());// Draw
+			int left = child.getRight() - badgeBitmap.getWidth() - 20;
+			canvas.drawBitmap(badgeBitmap, left, 0, new Paint());// Draw
 			Typeface tf = Typeface.create("Verdana", Typeface.BOLD);
 			Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			textPaint.setTypeface(tf);
@@ -119,9 +119,9 @@ public class BadgeTabWidget extends TabWidget {
 			textPaint.getTextBounds(drawString, 0, drawString.length(), bounds);
 			// The number is centred horizontally on the badge. Its baseline is half the badge
 			// height plus half the text height, raised by 3dp.
-			canvas.drawText(drawString, left + mitten.getWidth() / 2
+			canvas.drawText(drawString, left + badgeBitmap.getWidth() / 2
 					- (bounds.width() / 2),
-					(mitten.getHeight() / 2 + bounds.height() / 2) - pnewBottom,
+					(badgeBitmap.getHeight() / 2 + bounds.height() / 2) - pnewBottom,
 					textPaint);
 
 		}
