@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
+import com.eldavik.ncpmobile.activities.TripActivity;
 import com.eldavik.ncpmobile.database.SurveyTriggerDao;
 import com.eldavik.ncpmobile.ext.LogicalLock;
 import com.eldavik.ncpmobile.ext.RxEventEmitter;
@@ -394,10 +395,10 @@ public class TripActivityViewModel extends ViewModel {
                 StartScanInfo::new)
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> {
-                    // The checks run in a fixed order and the first match wins. The startMode 1
+                    // The checks run in a fixed order and the first match wins. The resume
                     // shortcut applies only to the initial start, so later startTrip() calls, such
                     // as the one after a survey, take the normal path.
-                    if (initialStart && startMode == 1) {
+                    if (initialStart && startMode == TripActivity.START_MODE_RESUME) {
                         onOpenItemCartEmitter.onNext(RxEventEmitter.EMPTY);
                         return;
                     }
