@@ -2,6 +2,7 @@ package com.eldavik.ncpmobile.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
+import com.eldavik.ncpmobile.activities.LoginActivity;
 import com.eldavik.ncpmobile.ext.LogicalLock;
 import com.eldavik.ncpmobile.ext.RxEventEmitter;
 import com.eldavik.ncpmobile.interactors.configuration.FetchUnsecureConfigurationInteractor;
@@ -137,10 +138,9 @@ public class LoginActivityViewModel extends ViewModel {
       return;
     }
 
-    // Mode 0 starts with the splash screen, mode 1 goes straight to login; other modes open nothing.
-    if (mode == 0) {
+    if (mode == LoginActivity.MODE_REGULAR) {
       destinationEmitter.onNext(LoginActivityDestination.SPLASH);
-    } else if (mode == 1) {
+    } else if (mode == LoginActivity.MODE_RELOGIN) {
       destinationEmitter.onNext(LoginActivityDestination.LOGIN);
     }
   }
@@ -175,9 +175,9 @@ public class LoginActivityViewModel extends ViewModel {
   }
 
   private void openNextScreen() {
-    // In mode 1 a successful panelist relogin finishes the flow instead of choosing a screen. This
+    // A successful panelist relogin finishes the flow instead of choosing a screen. This
     // check takes precedence over all the checks below.
-    if (mode == 1 && isPanelistReloginSuccessInteractor.get()) {
+    if (mode == LoginActivity.MODE_RELOGIN && isPanelistReloginSuccessInteractor.get()) {
       onFinishReloginEmitter.onNext(RxEventEmitter.EMPTY);
       return;
     }
