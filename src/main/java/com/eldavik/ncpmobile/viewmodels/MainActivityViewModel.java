@@ -54,6 +54,7 @@ import com.eldavik.ncpmobile.interactors.trip.GetTripsInteractor;
 import com.eldavik.ncpmobile.interactors.trip.SaveReceiptCaptureResultForTripInteractor;
 import com.eldavik.ncpmobile.interactors.trip.TakeNextPostTripMessageInteractor;
 import com.eldavik.ncpmobile.models.CandidateReloginInfo;
+import com.eldavik.ncpmobile.models.ConfigurationInfo;
 import com.eldavik.ncpmobile.models.Message;
 import com.eldavik.ncpmobile.models.configuration.BuildVariant;
 import com.eldavik.ncpmobile.models.presentation.BadgesInfo;
@@ -830,21 +831,20 @@ public class MainActivityViewModel extends ViewModel {
                         .take(1))
                 .doOnNext(candidateStatus -> {
                     // Tracking happens only when an AppsFlyer key is present. Without one, the
-                    // status still flows on to the 9020 filter below.
+                    // status still flows on to the approved filter below.
                     if (hasAppsFlyerKeyInteractor.get()) {
-                        // 9010 and 9011 mean rejected, 9020 means registration finished
                         switch (candidateStatus) {
-                            case 9010:
-                            case 9011:
+                            case ConfigurationInfo.CANDIDATE_STATUS_REJCTED_1:
+                            case ConfigurationInfo.CANDIDATE_STATUS_REJCTED_2:
                                 appsFlyerTrackEventInteractor.track("registration-rejected");
                                 break;
-                            case 9020:
+                            case ConfigurationInfo.CANDIDATE_STATUS_APPROVED:
                                 appsFlyerTrackEventInteractor.track("registration-end");
                                 break;
                         }
                     }
                 })
-                .filter(candidateStatus -> candidateStatus == 9020)
+                .filter(candidateStatus -> candidateStatus == ConfigurationInfo.CANDIDATE_STATUS_APPROVED)
                 .flatMap((ignored) -> Observable.combineLatest(
                         getPanelistIdInteractor.get().take(1),
                         Observable.fromCallable(getAuthTokenInteractor::get),
