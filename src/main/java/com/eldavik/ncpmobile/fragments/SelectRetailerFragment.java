@@ -153,11 +153,10 @@ public class SelectRetailerFragment extends DaggerFragment {
 
       switch (position) {
         case POSITION_ALL_STORES:
-          // The first argument differs per tab: 0 for all stores, 1 for favorites.
-          return StoreListFragment.create(0, isTripInitialScreen);
+          return StoreListFragment.create(StoreListFragment.MODE_ALL_STORES, isTripInitialScreen);
         case POSITION_FAVORITE_STORES:
           return StoreListFragment
-              .create(1, isTripInitialScreen);
+              .create(StoreListFragment.MODE_FAVORITE_STORES, isTripInitialScreen);
         // Not reached while getCount returns 2.
         default:
           return new StubFragment();

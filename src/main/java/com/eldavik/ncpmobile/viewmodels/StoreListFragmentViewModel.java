@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.eldavik.ncpmobile.database.SurveyTriggerDao;
 import com.eldavik.ncpmobile.ext.LogicalLock;
 import com.eldavik.ncpmobile.ext.RxEventEmitter;
+import com.eldavik.ncpmobile.fragments.StoreListFragment;
 import com.eldavik.ncpmobile.interactors.content.ChangeStoreFavoriteStatusInteractor;
 import com.eldavik.ncpmobile.interactors.content.GetFavoriteStoreList2Interactor;
 import com.eldavik.ncpmobile.interactors.content.GetStoreListInteractor;
@@ -152,11 +153,9 @@ public class StoreListFragmentViewModel extends ViewModel {
         // as an error instead of throwing here.
         return Observable.defer(() -> {
             switch (mode) {
-                // all stores
-                case 0:
+                case StoreListFragment.MODE_ALL_STORES:
                     return getStoreListInteractor.get();
-                // favorite stores
-                case 1:
+                case StoreListFragment.MODE_FAVORITE_STORES:
                     return getFavoriteStoreList2Interactor.get();
                 default:
                     throw new IllegalStateException("Unknown store list mode: " + mode);
@@ -167,7 +166,7 @@ public class StoreListFragmentViewModel extends ViewModel {
     public Observable<Boolean> isStoreListFilterable() {
         // Only mode 0 reports the list as filterable, though getStoreInfoList applies the search
         // term in both modes.
-        return Observable.just(mode == 0);
+        return Observable.just(mode == StoreListFragment.MODE_ALL_STORES);
     }
 
     public Observable<Object> getOnStartTrip() {
