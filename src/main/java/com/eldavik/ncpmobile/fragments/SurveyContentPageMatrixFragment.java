@@ -304,20 +304,19 @@ public class SurveyContentPageMatrixFragment extends DaggerFragment
         dialogFragment.show(getChildFragmentManager(), null);
     }
 
-    // Actions: 1 = save, 2 = deselect, 3 = cancel
     private void onSpecifyResponse(SpecifyResponse response) {
         // Any other action value is ignored.
         switch (response.getAction()) {
-            case 1:
+            case SpecifyResponse.ACTION_SAVE:
                 viewModel.onSpecifySave(response.getSpecifySourceType(),
                         response.getSpecifyTargetId(),
                         response.getSpecifyText());
                 break;
-            case 2:
+            case SpecifyResponse.ACTION_DESELECT:
                 viewModel.onSpecifyDeselect(response.getSpecifySourceType(),
                         response.getSpecifyTargetId());
                 break;
-            case 3:
+            case SpecifyResponse.ACTION_CANCEL:
                 viewModel.onSpecifyCancel(response.getSpecifySourceType());
                 break;
         }
