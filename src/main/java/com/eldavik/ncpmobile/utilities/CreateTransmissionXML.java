@@ -466,7 +466,7 @@ public class CreateTransmissionXML {
 		if (item.promotionsList != null) {
 			for (int i = 0; i < item.promotionsList.size(); i++) {
 				PromotionTypeData data = item.promotionsList.get(i);
-				if (data.type.intValue() == 1) {
+				if (data.type.intValue() == PromotionTypeData.TYPE_1) {
 				    if (data.promoToken != null) {
 						ttxserializer.startTag(null, "Sale");
 						ttxserializer.attribute(null, "tp", data.promoToken);

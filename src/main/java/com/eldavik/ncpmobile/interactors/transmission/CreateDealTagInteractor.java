@@ -37,7 +37,7 @@ public class CreateDealTagInteractor {
 
                     // Only type 1 promotions that carry a token produce a Sale tag. All others are
                     // skipped.
-                    if (_promotionData.getType() == 1 && _promotionData.getPromoToken() != null) {
+                    if (_promotionData.getType() == PromotionTypeData.TYPE_1 && _promotionData.getPromoToken() != null) {
                         ttxXmlSerializer.startTag(null, "Sale");
                         ttxXmlSerializer.attribute(null, "tp", _promotionData.getPromoToken());
                         ttxXmlSerializer.endTag(null, "Sale");
