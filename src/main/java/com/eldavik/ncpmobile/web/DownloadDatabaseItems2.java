@@ -315,13 +315,12 @@ public class DownloadDatabaseItems2 extends BaseThreadedClass{
 	@Override
 	protected void onPostExecute(Void result) {
 		if(m_configInfoUpdate != null){
-			// 2 is CODE_BOOK; 5 is STORES.
-			if(!failedCalls.contains(2))
+			if(!failedCalls.contains(CODE_BOOK))
 			{
 				NCPMobileApp.DataUtils.setLastCodeBookFetchTime(m_configInfoUpdate.codebookLastUpdated, m_configInfoUpdate.getCodeBookLastUpdated());
 			}
 
-			if(!failedCalls.contains(5))
+			if(!failedCalls.contains(STORES))
 			{
 
 			}
