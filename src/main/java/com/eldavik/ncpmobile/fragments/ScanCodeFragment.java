@@ -189,7 +189,7 @@ public class ScanCodeFragment extends DaggerFragment implements BarcodeScanActio
         // From API 34 zoom starts at half the linear range. With 5 levels the step is (100 - 50) /
         // 4 = 12.5, giving linear zoom 0.5, 0.625, 0.75, 0.875 and 1.0. Below 34 the step is 25,
         // giving 0, 0.25, 0.5, 0.75 and 1.0.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             minimumZoom = 50f;
         } else {
             minimumZoom = 0f;

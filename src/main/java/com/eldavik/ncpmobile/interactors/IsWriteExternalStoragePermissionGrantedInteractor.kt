@@ -12,7 +12,7 @@ class IsWriteExternalStoragePermissionGrantedInteractor @Inject constructor(
 
     fun get(): Boolean {
         // From API 29 on, the permission is treated as granted.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true
         }
 
