@@ -20,7 +20,6 @@ public class HasPermissionInteractor {
      * check runs against the application context.
      */
     public boolean get(String permission) {
-        int granted = PackageManager.PERMISSION_GRANTED;
-        return ContextCompat.checkSelfPermission(application, permission) == granted;
+        return ContextCompat.checkSelfPermission(application, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

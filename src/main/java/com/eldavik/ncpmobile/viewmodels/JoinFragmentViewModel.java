@@ -93,9 +93,7 @@ public class JoinFragmentViewModel extends ViewModel {
 
 
 	public State getState() {
-		final State state = new State();
-
-		return state;
+		return new State();
 	}
 
 	public void restoreState(final State state) {

@@ -36,8 +36,7 @@ public class Send2FactorAuthInteractor {
 
         final String ntoken = authToken + "|" + currentLanguageCode + "|email";
         final byte[] ntokenBytes = ntoken.getBytes();
-        final String base32Ntoken = BaseEncoding.base32().encode(ntokenBytes);
 
-        return base32Ntoken;
+        return BaseEncoding.base32().encode(ntokenBytes);
     }
 }
