@@ -124,7 +124,7 @@ public class SurveyContentPageChooseOneFragment extends DaggerFragment implement
     View view = inflater.inflate(R.layout.fragment_survey_content_page_choose_one, container, false);
     unbinder = ButterKnife.bind(this, view);
 
-    // The question text starts collapsed each time a view is created.
+    // The question text starts expanded each time a view is created.
     questionView.getQuestionTextView().expand();
 
     // A new adapter per view, released again in onDestroyView.
