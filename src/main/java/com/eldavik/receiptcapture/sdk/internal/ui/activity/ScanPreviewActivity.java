@@ -30,6 +30,7 @@ import com.eldavik.receiptcapture.sdk.internal.core.stitching.StitchingResult;
 import com.eldavik.receiptcapture.sdk.internal.data.net.ProgressRequestBody;
 import com.eldavik.receiptcapture.sdk.internal.utils.FileUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.ImageUtils;
+import com.eldavik.receiptcapture.sdk.internal.utils.PermissionUtils;
 import com.eldavik.receiptcapture.sdk.internal.utils.SystemUtils;
 
 import java.io.File;
@@ -77,8 +78,8 @@ public class ScanPreviewActivity extends BaseActivity
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    // 101 is the storage permission request code. Only the first grant result is checked.
-    if (requestCode == 101) {
+    // Only the first grant result is checked.
+    if (requestCode == PermissionUtils.READ_STORAGE) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         saveScanAndParts();
       } else {
