@@ -155,15 +155,12 @@ public class MainActivity extends DaggerAppCompatActivity {
             scheduledFuture.cancel(false);
         }
 
-        ScheduledExecutorService scheduler =
-                scheduledExecutor;
-
         Random rand = new Random();
 
         // The retry time is truncated to whole seconds before the random spread is added, because
         // the period is given in TimeUnit.SECONDS.
         int seconds = (int) apiRetryInteractor.getRetryTimeForMessages()+rand.nextInt(30);
-        scheduledFuture = scheduler.scheduleAtFixedRate(new Runnable() {
+        scheduledFuture = scheduledExecutor.scheduleAtFixedRate(new Runnable() {
             public void run() {
                 System.out.println("["+ Calendar.getInstance().getTime() +"]: Checking for messages...");
                 // This body runs on the scheduler's own thread, not the main thread, so anything
@@ -363,10 +360,7 @@ public class MainActivity extends DaggerAppCompatActivity {
      * a badge update.
      */
     private void startBackgroundChecker() {
-        ScheduledExecutorService scheduler =
-                scheduledExecutor;
-
-        scheduledBackgroundCheck = scheduler.scheduleAtFixedRate(() -> {
+        scheduledBackgroundCheck = scheduledExecutor.scheduleAtFixedRate(() -> {
                 Log.d(TAG, "["+Calendar.getInstance().getTime()+"]: Checking for messages in background...");
                 if (viewModel.getUserIsCandidate()) {
                     MessageRetrievalService.start(
