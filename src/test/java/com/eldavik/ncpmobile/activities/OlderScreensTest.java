@@ -3,12 +3,12 @@ package com.eldavik.ncpmobile.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -202,12 +202,8 @@ public class OlderScreensTest {
         // As DownloadDatabaseItems2 asks for them.
         ACGRetrofitManager.getInstance().prepareRequest(request, StoreChannelsService.class)
                 .getStoreChannels("100200", "session-token-42", "true", "en", request);
-        for (int i = 0; i < 200 && !answered.get(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(answered::get);
 
-        assertTrue("the server answers", answered.get());
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains("session-token-42"));
         }
