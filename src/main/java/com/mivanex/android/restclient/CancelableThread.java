@@ -29,7 +29,7 @@ public class CancelableThread extends Thread {
 
     public void cancel() {
         mRunnable.cancel();
-        stop();
+        interrupt();
     }
 
 }
