@@ -86,9 +86,9 @@ public class ACGWebClient {
     private static HttpEntity getEntity(ParseType type, Object body) throws ACGException {
         try {
             if (type == ParseType.JSON || type == ParseType.XML || type == ParseType.String) {
-                return new StringEntity((String) body);
+                return new StringEntity((String) body, ACGConfig.WebConfig.getEncodingType());
             } else if (type == ParseType.FormEncoded) {
-                return new UrlEncodedFormEntity((List<NameValuePair>) body);
+                return new UrlEncodedFormEntity((List<NameValuePair>) body, ACGConfig.WebConfig.getEncodingType());
             } else {
                 return new ByteArrayEntity(serialize(body));
             }
