@@ -22,6 +22,7 @@ import com.eldavik.ncpmobile.data.CustomerInfo;
 import com.eldavik.ncpmobile.data.TabHeaderBar;
 import com.eldavik.ncpmobile.web.WebServiceClient;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -124,6 +125,8 @@ public class RewardsScreen extends Activity
         WebServiceClient.getCustomerInfo( this, "getCustomerInfoCallback", null, "" );
         
         mPointsValue = findViewById( R.id.points_balance );
+        mListView = findViewById( R.id.lvRewardsList );
+        ImageLoader.getInstance().init( new ImageLoaderConfiguration.Builder( getApplicationContext() ).build() );
         NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
 
         mPointsValue.setText(formatter.format(NCPMobileApp.CustomerInfo.pointBalance));

@@ -2,6 +2,7 @@ package com.eldavik.ncpmobile.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.eldavik.ncpmobile.AppStartTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.eldavik.ncpmobile.activtygroups.SettingsGroup;
 import com.eldavik.ncpmobile.web.service.StoreChannelsService;
 
 import com.eldavik.stubs.backend.BackendStandIn;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.urbanairship.UAirship;
 
 import org.junit.AfterClass;
@@ -47,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import retrofit.RetrofitError;
@@ -87,10 +91,11 @@ public class OlderScreensTest {
     }
 
     /** Opens the screen as a child of the group (the group's window is its parent, as in the tab). */
-    private static void assertOpensIn(ExtendedActivityGroup group, Class<? extends Activity> screen) {
+    private static Activity assertOpensIn(ExtendedActivityGroup group, Class<? extends Activity> screen) {
         ActivityController<? extends Activity> child = Robolectric.buildActivity(screen, new Intent(group, screen));
         shadowOf(child.get()).setParent(group);
         assertOpens(child.setup().get());
+        return child.get();
     }
 
     @Test
@@ -139,7 +144,15 @@ public class OlderScreensTest {
         assertOpensIn(trip, NewPurchasesShoppingPaymentDetails.class);
 
         ExtendedActivityGroup rewards = Robolectric.buildActivity(RewardGroup.class).setup().get();
-        assertOpensIn(rewards, RewardsScreen.class);
+        ImageLoader.getInstance().destroy(); // as on a later start, which shows no intro slide show
+        RewardsScreen brands = (RewardsScreen) assertOpensIn(rewards, RewardsScreen.class);
+        Brand listed = new Brand(); // the brand list loads
+        listed.name = "Coffee House";
+        brands.brandsDataReturn(new ArrayList<>(Arrays.asList(listed)), null);
+        View row = brands.mListView.getAdapter().getView(0, null, brands.mListView);
+        assertNotNull(row.findViewById(R.id.ivBrandLogo)); // the brand's row, with its logo
+        NCPMobileApp.configInfo.isGiftCardEligible = true; // a screen opened later lists them at once
+        assertEquals(1, ((RewardsScreen) assertOpensIn(rewards, RewardsScreen.class)).mListView.getCount());
         assertOpensIn(rewards, RewardsHistoryScreen.class);
         assertOpensIn(rewards, ReferAFriendScreen.class);
         Brand brand = new Brand(); // as a tap on a brand in RewardsScreen hands it on
