@@ -324,21 +324,18 @@ public class DownloadDatabaseItems2 extends BaseThreadedClass{
 			{
 
 			}
-			// If anything failed, the dialog stays open, onFinish is not called and the
-			// configuration fetch time is not advanced. The next run therefore fetches
-			// configuration again.
+			// If anything failed, onFinish reports it and the configuration fetch time is not
+			// advanced. The next run therefore fetches configuration again.
+			m_dialog.dismiss();
+			mNotify.onFinish(!m_retry, failedCalls);
 			if (!m_retry) {
-				m_dialog.dismiss();
-				// !m_retry is always true inside this branch.
-				mNotify.onFinish(!m_retry, failedCalls);
-
 				// we only mark these as done when all calls have completed
 				NCPMobileApp.DataUtils.setConfigListFetchTime(m_configInfoUpdate.configurationLastUpdated, m_configInfoUpdate.getConfigurationLastUpdated());
 				NCPMobileApp.DataUtils.setSurveysLastSyncedDate(Calendar.getInstance());
 			}
 		} else {
 			m_dialog.dismiss();
-			mNotify.onFinish(true, failedCalls);
+			mNotify.onFinish(!m_retry, failedCalls);
 		}
 		Log.d("storeupdate", "saving version in dbitems2" + Integer.toString(Build.VERSION.SDK_INT));
 		NCPMobileApp.DataUtils.saveVersion(NCPMobileApp.DataUtils.getCurrentVersion());

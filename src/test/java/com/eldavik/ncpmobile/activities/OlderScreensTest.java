@@ -32,6 +32,7 @@ import com.eldavik.ncpmobile.activtygroups.MessageCenterGroup;
 import com.eldavik.ncpmobile.activtygroups.NewPurchasesGroup;
 import com.eldavik.ncpmobile.activtygroups.RewardGroup;
 import com.eldavik.ncpmobile.activtygroups.SettingsGroup;
+import com.eldavik.ncpmobile.web.DownloadDatabaseItems2;
 import com.eldavik.ncpmobile.web.service.StoreChannelsService;
 
 import com.eldavik.stubs.backend.BackendStandIn;
@@ -47,11 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -220,5 +223,18 @@ public class OlderScreensTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains("session-token-42"));
         }
+    }
+
+    /** A database download whose calls fail closes its dialog and tells its caller they failed. */
+    @Test
+    public void failedDatabaseDownloadTellsItsCaller() throws Exception {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        AtomicReference<Boolean> success = new AtomicReference<>();
+        // No one has logged in, so the stand-in knows no session and each call fails.
+        new DownloadDatabaseItems2(screen, (ok, failedCalls) -> success.set(ok), null).execute();
+        waitUntil(() -> success.get() != null);
+
+        assertFalse(success.get());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
