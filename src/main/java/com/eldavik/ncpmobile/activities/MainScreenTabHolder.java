@@ -345,6 +345,14 @@ public class MainScreenTabHolder extends TabActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (m_downloadTimer != null) {
+			m_downloadTimer.removeCallbacks(m_downloadTimerTask);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onNewIntent(Intent intent) {
 		setIntent(intent);
 		super.onNewIntent(intent);
@@ -974,6 +982,7 @@ public class MainScreenTabHolder extends TabActivity implements
 				}
 			}
 		};
+		m_downloadTimer.postDelayed(m_downloadTimerTask, 60 * 1000); // 60 seconds
 	}
 
 	public void loginCallback(LoginState result, Exception e) {
