@@ -69,7 +69,8 @@ public class FaqFragmentViewModel extends ViewModel {
     }
 
     /**
-     * Nothing here unlocks loadFaqUrlLock, so once lock() returns true later calls do not reload.
+     * Only a failed request unlocks loadFaqUrlLock, so after a success later calls do not reload,
+     * and after a failure the next call asks again.
      * Language comes from the device locale and country from getLanguageCountryInteractor.
      */
     public void loadFaqUrl() {
@@ -86,8 +87,7 @@ public class FaqFragmentViewModel extends ViewModel {
                             // defaultString turns a missing URL into an empty string, so the
                             // emitter never receives null.
                             faqUrlEmitter.onNextDistinct(StringUtils.defaultString(unsecuredConfigurationInfo.getNcpFaqUrl()));
-                        }, throwable -> {
-                        })
+                        }, throwable -> loadFaqUrlLock.unlock())
         );
     }
 

@@ -14,6 +14,7 @@ import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.activities.MainActivity;
 import com.eldavik.ncpmobile.ext.StringWithSelection;
 import com.eldavik.ncpmobile.fragments.ContactUsFragment;
+import com.eldavik.ncpmobile.interactors.AppGraph;
 import com.eldavik.ncpmobile.models.presentation.ContactUsInfo;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.google.android.material.navigation.NavigationView;
@@ -21,6 +22,8 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Contact us and FAQ: feedback with the category picked on the Contact us screen reaches the
  * backend, an incomplete form is refused before any request, and the FAQ page is the one the
- * configuration names.
+ * configuration names, asked for again after a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsFragmentViewModelTest {
@@ -125,6 +129,30 @@ public class ContactUsFragmentViewModelTest {
         faq.loadFaqUrl();
         url.awaitCount(1, TestWaitStrategy.SLEEP_10MS, 60_000);
         url.assertValue(backend.url() + "pages/faq");
+    }
+
+    @Test
+    public void faqIsAskedForAgainAfterAFailedRequest() {
+        // A server not yet up: the first request finds no connection.
+        BackendStandIn later = BackendStandIn.start();
+        String laterUrl = later.url();
+        later.stop();
+        System.setProperty("ncp.backend.url", laterUrl);
+        // Requests run on the calling thread, so each load has ended when it returns.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            FaqFragmentViewModel faq = new AppGraph(RuntimeEnvironment.getApplication()).get(FaqFragmentViewModel.class);
+            TestObserver<String> url = faq.getFaqUrl().test();
+            faq.loadFaqUrl();
+            later = BackendStandIn.start(Integer.parseInt(laterUrl.replaceAll(".*:(\\d+)/?$", "$1")));
+            // The screen made again (same view model) loads again, now with the server up.
+            faq.loadFaqUrl();
+            url.assertValue(laterUrl + "pages/faq");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            later.stop();
+            System.setProperty("ncp.backend.url", backend.url());
+        }
     }
 
     private ContactUsInfo info(ContactUsFragmentViewModel contactUs) throws Exception {
