@@ -111,7 +111,7 @@ public class LoginWebViewFragmentViewModel extends ViewModel {
                     if(StringUtils.isNotBlank(url)) {
                         loadUrlEmitter.onNext(url);
                     }
-                }, throwable -> {}));
+                }, throwable -> loadUnsecuredConfigurationLock.unlock()));
     }
 
     public void onPasswordRestored(String url) {

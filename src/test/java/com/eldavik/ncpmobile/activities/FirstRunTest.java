@@ -31,10 +31,20 @@ import com.eldavik.ncpmobile.R;
 import com.eldavik.ncpmobile.database.NcpMobileDatabase;
 import com.eldavik.ncpmobile.fragments.LoginFragment;
 import com.eldavik.ncpmobile.fragments.LoginWebViewFragment;
+import com.eldavik.ncpmobile.interactors.AppGraph;
+import com.eldavik.ncpmobile.interactors.GetUnsecuredConfigurationRawInteractor;
+import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.GetLanguageCountryInteractor;
+import com.eldavik.ncpmobile.interactors.configuration.GetUrlSchemePrefixInteractor;
+import com.eldavik.ncpmobile.viewmodels.LoginWebViewFragmentViewModel;
 import com.eldavik.ncpmobile.views.NCPWebView;
 import com.eldavik.stubs.backend.BackendStandIn;
 
 import androidx.room.Room;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
@@ -55,7 +65,8 @@ import org.robolectric.android.controller.ActivityController;
  * The first run and the account jobs, each from the launcher against the backend stand-in: log
  * in (also through the forgot-password page), join through the join page, accept the
  * disclaimer, first content download, tutorial, log out, deep link
- * and a candidate who becomes a panelist.
+ * and a candidate who becomes a panelist. The forgot-password page's view model also asks for
+ * the page again after a failed request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
@@ -220,6 +231,33 @@ public class FirstRunTest {
         Intent next = sendWebPageForm(login, "id=410004&ps=NewPass2");
 
         assertEquals(TermsOfUseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordPageIsAskedForAgainAfterAFailedRequest() {
+        // A server not yet up: the first request finds no connection.
+        BackendStandIn later = BackendStandIn.start();
+        String laterUrl = later.url();
+        later.stop();
+        System.setProperty("ncp.backend.url", laterUrl);
+        // Requests run on the calling thread, so each load has ended when it returns.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            AppGraph graph = new AppGraph(context());
+            LoginWebViewFragmentViewModel page = new LoginWebViewFragmentViewModel(LoginWebViewFragment.MODE_RESTORE_PASSWORD,
+                    graph.get(LoginInteractor.class), graph.get(GetLanguageCountryInteractor.class),
+                    graph.get(GetUrlSchemePrefixInteractor.class), graph.get(GetUnsecuredConfigurationRawInteractor.class));
+            TestObserver<String> url = page.getLoadUrl().test();
+            page.loadUnsecuredConfiguration();
+            later = BackendStandIn.start(Integer.parseInt(laterUrl.replaceAll(".*:(\\d+)/?$", "$1")));
+            // The screen made again (same view model) loads again, now with the server up.
+            page.loadUnsecuredConfiguration();
+            url.assertValue(laterUrl + "pages/forgot-password");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            later.stop();
+            System.setProperty("ncp.backend.url", backend.url());
+        }
     }
 
     @Test
