@@ -445,7 +445,9 @@ public class SurveyContentPageUploadImageFragmentViewModel extends ViewModel {
                             surveyPageContent.getAnswer().setPhotoBitmap(photoBitmap);
 
                             pageContentSubject.onNext(surveyPageContent);
-                        }
+                        },
+                        // A photo that cannot be loaded leaves the answer as it was.
+                        e -> {}
                 );
     }
 

@@ -2,12 +2,15 @@ package com.eldavik.ncpmobile.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.eldavik.ncpmobile.ext.StringWithSelection;
 import com.eldavik.ncpmobile.interactors.AppGraph;
+import com.eldavik.ncpmobile.interactors.GetDeniedPermissionsInteractor;
+import com.eldavik.ncpmobile.interactors.HasPermissionInteractor;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.FetchConfigurationInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.GetShowSurveysInAppInteractor;
@@ -18,6 +21,7 @@ import com.eldavik.ncpmobile.interactors.survey.GetElementHasPassBackFlagInterac
 import com.eldavik.ncpmobile.interactors.survey.GetEssaySurveyPageContentInteractor;
 import com.eldavik.ncpmobile.interactors.survey.GetPageActionDataInteractor;
 import com.eldavik.ncpmobile.interactors.survey.GetQuestionElementInteractor;
+import com.eldavik.ncpmobile.interactors.survey.GetUploadImageSurveyPageContentInteractor;
 import com.eldavik.ncpmobile.models.SurveyInfo;
 import com.eldavik.ncpmobile.models.survey.ActionData;
 import com.eldavik.ncpmobile.models.survey.Choice;
@@ -38,18 +42,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Taking a survey: the survey list, a native survey answered page by page (a choose-one
  * page, then an essay page the engine refuses while its required answer is empty) up to its end
- * page with the answers recorded by the survey engine, and a web survey opened in the app.
+ * page with the answers recorded by the survey engine, a web survey opened in the app, and a
+ * photo page whose answer stays as it was when the camera brings back no photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -152,6 +161,47 @@ public class StandaloneSurveyTest {
         webView.loadSurvey();
         loaded.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 60_000);
         loaded.assertValue(web.getUrl());
+    }
+
+    @Test
+    public void photoPageKeepsItsAnswerWhenTheCameraBringsNoPhoto() throws Exception {
+        BackendStandIn.Survey receipt = server.addSurvey("Receipt photo", 3);
+        JsonObject photo = new JsonObject();
+        photo.addProperty("Id", "Q1");
+        photo.addProperty("Type", "ImageUpload");
+        photo.addProperty("Heading", "Take a photo of your receipt");
+        photo.addProperty("Body", "Take a photo of your receipt");
+        BackendStandIn.addSurveyPage(receipt, photo);
+        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
+        list.fetchSurveys();
+        SurveyInfo info = named(list.getSurveys().filter(s -> s.size() == 3).timeout(60, TimeUnit.SECONDS).blockingFirst(), "Receipt photo");
+        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
+                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
+                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
+                info, graph.get(SurveyService.class));
+        survey.openFirstPage();
+        SurveyState first = page(survey, "P1");
+        assertEquals(ContentPageType.IMAGE_UPLOAD, first.getContentPageType());
+        SurveyContentPageUploadImageFragmentViewModel upload = new SurveyContentPageUploadImageFragmentViewModel(
+                RuntimeEnvironment.getApplication(), graph.get(GetDeniedPermissionsInteractor.class),
+                graph.get(HasPermissionInteractor.class), graph.get(GetUploadImageSurveyPageContentInteractor.class),
+                graph.get(GetPageActionDataInteractor.class), info, first.getSurveyPage());
+        upload.loadQuestion();
+
+        // The app was restarted while the camera was open, so no photo address was kept. The load
+        // runs on this thread, so it has ended when the call returns; an unhandled error would
+        // reach RxJava's global handler, which ends the app.
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            upload.onTakePhotoWithCameraResult();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), unhandled);
+        assertNull(upload.getPageContent().blockingFirst().getAnswer().getPhotoBitmap());
     }
 
     private SurveyContentPageEssayFragmentViewModel essayPage(SurveyInfo info, SurveyPage page) {
