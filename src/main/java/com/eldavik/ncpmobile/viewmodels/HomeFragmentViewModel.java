@@ -46,6 +46,7 @@ import com.eldavik.ncpmobile.models.presentation.HomeFragmentInfo;
 import com.eldavik.ncpmobile.models.presentation.WelcomeMessage;
 import com.eldavik.ncpmobile.models.responses.PanelistCompliance;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.SerialDisposable;
@@ -557,15 +558,13 @@ public class HomeFragmentViewModel extends ViewModel {
     private void startRedownload() {
         loadInitialDataDisposable.set(
                 loadInitialDataInteractor.forceLoadContent()
+                        // Old data is restored before the flag is cleared. If this step does not
+                        // finish, the flag stays true and the redownload repeats.
+                        .andThen(Completable.fromAction(this::onUpgradeComplete))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(disposable -> onInitialRedownloadState.onNext(OperationState.started()))
                         .subscribe(
                                 () -> {
-                                    // Old data is restored before the flag is cleared. If this
-                                    // step does not finish, the flag stays true and the redownload
-                                    // repeats.
-                                    onUpgradeComplete();
-
                                     setRedownloadInteractor.set(false);
 
                                     // Success is emitted only after the flag is cleared, so
@@ -585,10 +584,10 @@ public class HomeFragmentViewModel extends ViewModel {
         List<ShopperInfo> stored = oldShopperInfoInteractor.getStored();
         List<StoreInfo> stored1 = oldStoreFavoriteInteractor.getStored();
 
-        // Each add is started on io and not awaited. The caller continues, and the flag may be
-        // cleared while these writes are still running.
+        // Each add runs on the caller's thread and is awaited, so the flag is cleared only after
+        // every write has finished, and a failed add ends the redownload with an error.
         for (ShopperInfo info : stored) {
-            addShopperInteractor.add(info).subscribeOn(Schedulers.io()).subscribe();
+            addShopperInteractor.add(info).blockingGet();
         }
 
         changeStoreFavoriteStatusInteractor.setFavoriteStoreDirect(stored1);
