@@ -173,8 +173,8 @@ public final class StandaloneSurveyNavigator {
 
     // At most one branch matches a type. Example: CHOOSEMANY with choices a (selected) and b gives
     // Field(a,"1"), Field(b,"0"); CHOOSEONE gives the element id and the selected choice's value.
-    // FILLIN repeats the element's id and value once per response. Topics with value 0 are
-    // dropped.
+    // FILLIN gives each response's own id and value; SHORTANSWER, answered like an essay, repeats
+    // the element's id and value once per response. Topics with value 0 are dropped.
     hiddenQuestion.setFields(Observable.concatArray(
         Observable.just(sourceElement)
             .filter(
@@ -182,7 +182,9 @@ public final class StandaloneSurveyNavigator {
                     .contains(stringQuestion.getType()))
             .filter(stringQuestion -> stringQuestion.getResponses() != null)
             .flatMap(stringQuestion -> Observable.fromIterable(stringQuestion.getResponses()))
-            .map(response -> new Field(sourceElement.getId(), sourceElement.getValue())),
+            .map(response -> sourceElement.getType() == QuestionType.FILLIN
+                ? new Field(response.getId(), response.getValue())
+                : new Field(sourceElement.getId(), sourceElement.getValue())),
         Observable.just(sourceElement)
             .filter(
                 booleanQuestion -> EnumSet.of(QuestionType.CHOOSEMANY, QuestionType.IMAGECHOOSEMANY)

@@ -32,6 +32,7 @@ import com.eldavik.ncpmobile.models.survey.local.SurveyState;
 import com.eldavik.ncpmobile.network.SurveyService;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.urbanairship.UAirship;
 
 import org.junit.After;
@@ -202,6 +203,32 @@ public class StandaloneSurveyTest {
         }
         assertEquals(Collections.emptyList(), unhandled);
         assertNull(upload.getPageContent().blockingFirst().getAnswer().getPhotoBitmap());
+    }
+
+    /** A fill-in question the engine marks NativeHidden is not shown, but its answers go back with the page. */
+    @Test
+    public void hiddenFillInPassesBackEachOfItsAnswers() throws Exception {
+        BackendStandIn.Survey receipt = server.addSurvey("Receipt check", 3);
+        BackendStandIn.addSurveyPage(receipt, BackendStandIn.essay("Q3", "Anything to add?"), JsonParser.parseString(
+                "{\"Id\":\"Q4\",\"Type\":\"FillIn\",\"CustomProperties\":{\"NativeHidden\":\"true\"},\"Responses\":"
+                        + "[{\"Id\":\"Q4_1\",\"Value\":\"Aisle 5\"},{\"Id\":\"Q4_2\",\"Value\":\"Tuesday\"}]}").getAsJsonObject());
+        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
+        list.fetchSurveys();
+        SurveyInfo info = named(list.getSurveys().filter(s -> s.size() == 3).timeout(60, TimeUnit.SECONDS).blockingFirst(), "Receipt check");
+        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
+                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
+                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
+                info, graph.get(SurveyService.class));
+        survey.openFirstPage();
+        SurveyContentPageEssayFragmentViewModel essay = essayPage(info, page(survey, "P1").getSurveyPage());
+        essay.onEssayChanged(StringWithSelection.create("No"));
+        survey.openNext(essay.getActionData().blockingFirst());
+
+        survey.getOnUpdateSurveyState().filter(s -> s.getSurveyPage() != null && "EndPage".equals(s.getSurveyPage().getType()))
+                .timeout(60, TimeUnit.SECONDS).blockingFirst();
+        JsonObject data = server.receivedSurveyAnswers().get(0).getAsJsonObject("data");
+        assertEquals("Aisle 5", data.get("Q4_1").getAsString());
+        assertEquals("Tuesday", data.get("Q4_2").getAsString());
     }
 
     private SurveyContentPageEssayFragmentViewModel essayPage(SurveyInfo info, SurveyPage page) {
