@@ -278,9 +278,6 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
         }
 
         setResult(RESULT_CANCELED, new Intent());
-        // Only files recognized as app-private pictures are deleted, so gallery selections stay on
-        // disk. This runs before the confirmation dialog is shown.
-        deleteImagesForStitching();
         showTransmitReminderDialog();
     }
 
@@ -385,6 +382,9 @@ public class StitchingCameraActivity extends BaseActivity implements ActivityCom
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        // Only files recognized as app-private pictures are deleted, so gallery
+                        // selections stay on disk. No keeps them for Done.
+                        deleteImagesForStitching();
                         setResult(RESULT_CANCELED);
                         finish();
                     }

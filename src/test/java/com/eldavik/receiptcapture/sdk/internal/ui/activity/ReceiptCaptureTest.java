@@ -162,6 +162,9 @@ public class ReceiptCaptureTest {
         Button done = camera.findViewById(R.id.btn_done);
         assertTrue("a sharp picture is kept", await(done::isEnabled));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        // Back, then No in the exit question: the picture stays for Done.
+        camera.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         done.performClick();
 
         Intent toPreview = shadowOf(camera).getNextStartedActivityForResult().intent;
