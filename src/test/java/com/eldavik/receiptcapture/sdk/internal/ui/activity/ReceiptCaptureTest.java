@@ -13,11 +13,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 
@@ -33,6 +35,7 @@ import com.eldavik.receiptcapture.sdk.ReceiptCaptureResult;
 import com.eldavik.receiptcapture.sdk.internal.core.PreferencesManager;
 import com.eldavik.receiptcapture.sdk.internal.core.stitching.StitchingService;
 import com.eldavik.receiptcapture.sdk.internal.data.net.NetManager;
+import com.eldavik.receiptcapture.sdk.internal.ui.custom.gallery.OrderedImagePickerActivity;
 import com.eldavik.stubs.backend.BackendStandIn;
 import com.urbanairship.UAirship;
 
@@ -59,6 +62,7 @@ import java.awt.image.ConvolveOp;
 import java.awt.image.Kernel;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Locale;
@@ -235,6 +239,35 @@ public class ReceiptCaptureTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(preview.isFinishing());
         assertTrue(server.receivedReceipts().isEmpty());
+    }
+
+    /** A picture picked in the gallery shrinks with an animation; afterwards its tile can be recycled again. */
+    @Test
+    public void pickedGalleryPictureIsAnimatedAndItsTileReleased() throws Exception {
+        PreferencesManager.getInstance(app).putDontShowTutorialPickImages(true);
+        OrderedImagePickerActivity picker = Robolectric.buildActivity(OrderedImagePickerActivity.class).setup().get();
+        // The device's own media store is empty here.
+        assertTrue(await(() -> picker.findViewById(R.id.tvEmptyGallery).getVisibility() == View.VISIBLE));
+        String path = picture(receipt()).getPath();
+        // What the gallery's queries give: one folder, then the picture in it.
+        MatrixCursor folders = new MatrixCursor(new String[]{MediaStore.Images.Media.BUCKET_ID,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA});
+        folders.addRow(new Object[]{7L, "Camera", path});
+        MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
+                MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA});
+        images.addRow(new Object[]{1L, "receipt.png", path});
+        picker.onFoldersLoaded(folders);
+        picker.onImagesInFolderLoaded(images);
+        RecyclerView gallery = picker.findViewById(R.id.rvGallery);
+        assertTrue(await(() -> gallery.findViewHolderForAdapterPosition(0) != null));
+        RecyclerView.ViewHolder tile = gallery.findViewHolderForAdapterPosition(0);
+
+        tile.itemView.findViewById(R.id.ncbPickImage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertFalse(gallery.getItemAnimator().isRunning());
+        assertEquals(0.8f, tile.itemView.findViewById(R.id.ivDisplayImage).getScaleX(), 0.001f);
+        assertTrue("the tile is released", tile.isRecyclable());
     }
 
     /** The camera screen, launching as Android does: the intent is copied through a parcel at once. */

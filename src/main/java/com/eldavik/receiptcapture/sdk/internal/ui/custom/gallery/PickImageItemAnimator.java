@@ -21,7 +21,7 @@ final class PickImageItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public boolean animateChange(RecyclerView.ViewHolder oldHolder, final RecyclerView.ViewHolder newHolder,
+    public boolean animateChange(final RecyclerView.ViewHolder oldHolder, final RecyclerView.ViewHolder newHolder,
             ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         if (!(newHolder instanceof OrderedImagePickerAdapter.ImageItemVH)) {
             return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
@@ -49,6 +49,11 @@ final class PickImageItemAnimator extends DefaultItemAnimator {
             public void onAnimationEnd(Animator animator) {
                 // Dropping finished entries keeps isRunning accurate.
                 animations.remove(newVH);
+                // Lets RecyclerView recycle the holders again and drop an old holder's view.
+                dispatchAnimationFinished(newVH);
+                if (oldHolder != newHolder) {
+                    dispatchAnimationFinished(oldHolder);
+                }
             }
         });
 
