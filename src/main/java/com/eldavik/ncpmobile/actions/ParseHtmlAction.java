@@ -201,8 +201,9 @@ public class ParseHtmlAction {
         } else {
             rgbValue = styleValue.substring(styleValue.indexOf("(") + 1, styleValue.indexOf(")"));
         }
-        // Components must be separated by a comma and a space. An empty value falls back to black.
-        String[] rgbValues = rgbValue.split(", ");
+        // Components are separated by a comma, with or without spaces. An empty value falls back
+        // to black.
+        String[] rgbValues = rgbValue.split("\\s*,\\s*");
 
         int col;
         String color = "#000000";

@@ -2,8 +2,10 @@ package com.eldavik.ncpmobile.actions;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
@@ -27,5 +29,17 @@ public class DisplayHtmlTextActionTest {
         assertEquals("How often do you shop?", question.getText().toString().trim());
         StyleSpan[] spans = ((Spanned) question.getText()).getSpans(0, question.length(), StyleSpan.class);
         assertEquals(Typeface.BOLD, spans[0].getStyle());
+    }
+
+    /** A colour written rgb(255,0,0), without spaces after the commas, as CSS allows. */
+    @Test
+    public void rgbColourWithoutSpacesIsShownInThatColour() {
+        TextView question = new TextView(RuntimeEnvironment.getApplication());
+        new DisplayHtmlTextAction(new ParseHtmlAction())
+                .displayText(question, "<span style=\"color: rgb(255,0,0);\">Which store?</span>");
+
+        assertEquals("Which store?", question.getText().toString().trim());
+        ForegroundColorSpan[] spans = ((Spanned) question.getText()).getSpans(0, question.length(), ForegroundColorSpan.class);
+        assertEquals(Color.RED, spans[0].getForegroundColor());
     }
 }
