@@ -15,7 +15,7 @@ public abstract class InvalidBarcodesDao {
     /**
      * This returns null when no row matches the barcode.
      */
-    @Query("Select * from InvalidBarcodes where UPC = (:barcode)")
+    @Query("Select * from InvalidBarcodes where Barcode = (:barcode)")
     abstract public BarcodeEntity get(String barcode);
 
     /**
