@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,7 +167,8 @@ public class ReceiptCaptureTest {
         Button done = camera.findViewById(R.id.btn_done);
         assertTrue("a sharp picture is kept", await(done::isEnabled));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        // Back, then No in the exit question: the picture stays for Done.
+        // Back, once the check has ended, then No in the exit question: the picture stays for Done.
+        assertTrue(await(() -> (camera.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0));
         camera.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         done.performClick();
