@@ -36,6 +36,7 @@ import com.eldavik.ncpmobile.interactors.GetUnsecuredConfigurationRawInteractor;
 import com.eldavik.ncpmobile.interactors.auth.LoginInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.GetLanguageCountryInteractor;
 import com.eldavik.ncpmobile.interactors.configuration.GetUrlSchemePrefixInteractor;
+import com.eldavik.ncpmobile.viewmodels.BackendNotYetUp;
 import com.eldavik.ncpmobile.viewmodels.LoginWebViewFragmentViewModel;
 import com.eldavik.ncpmobile.views.NCPWebView;
 import com.eldavik.stubs.backend.BackendStandIn;
@@ -43,8 +44,6 @@ import com.eldavik.stubs.backend.BackendStandIn;
 import androidx.room.Room;
 
 import io.reactivex.observers.TestObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
@@ -236,27 +235,17 @@ public class FirstRunTest {
     @Test
     public void forgotPasswordPageIsAskedForAgainAfterAFailedRequest() {
         // A server not yet up: the first request finds no connection.
-        BackendStandIn later = BackendStandIn.start();
-        String laterUrl = later.url();
-        later.stop();
-        System.setProperty("ncp.backend.url", laterUrl);
-        // Requests run on the calling thread, so each load has ended when it returns.
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
-        try {
+        try (BackendNotYetUp later = new BackendNotYetUp(backend)) {
             AppGraph graph = new AppGraph(context());
             LoginWebViewFragmentViewModel page = new LoginWebViewFragmentViewModel(LoginWebViewFragment.MODE_RESTORE_PASSWORD,
                     graph.get(LoginInteractor.class), graph.get(GetLanguageCountryInteractor.class),
                     graph.get(GetUrlSchemePrefixInteractor.class), graph.get(GetUnsecuredConfigurationRawInteractor.class));
             TestObserver<String> url = page.getLoadUrl().test();
             page.loadUnsecuredConfiguration();
-            later = BackendStandIn.start(Integer.parseInt(laterUrl.replaceAll(".*:(\\d+)/?$", "$1")));
+            later.start();
             // The screen made again (same view model) loads again, now with the server up.
             page.loadUnsecuredConfiguration();
-            url.assertValue(laterUrl + "pages/forgot-password");
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            later.stop();
-            System.setProperty("ncp.backend.url", backend.url());
+            url.assertValue(later.url() + "pages/forgot-password");
         }
     }
 

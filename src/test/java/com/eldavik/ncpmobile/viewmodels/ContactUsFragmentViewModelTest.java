@@ -22,8 +22,6 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.observers.BaseTestConsumer.TestWaitStrategy;
 import io.reactivex.observers.TestObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -134,24 +132,14 @@ public class ContactUsFragmentViewModelTest {
     @Test
     public void faqIsAskedForAgainAfterAFailedRequest() {
         // A server not yet up: the first request finds no connection.
-        BackendStandIn later = BackendStandIn.start();
-        String laterUrl = later.url();
-        later.stop();
-        System.setProperty("ncp.backend.url", laterUrl);
-        // Requests run on the calling thread, so each load has ended when it returns.
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
-        try {
+        try (BackendNotYetUp later = new BackendNotYetUp(backend)) {
             FaqFragmentViewModel faq = new AppGraph(RuntimeEnvironment.getApplication()).get(FaqFragmentViewModel.class);
             TestObserver<String> url = faq.getFaqUrl().test();
             faq.loadFaqUrl();
-            later = BackendStandIn.start(Integer.parseInt(laterUrl.replaceAll(".*:(\\d+)/?$", "$1")));
+            later.start();
             // The screen made again (same view model) loads again, now with the server up.
             faq.loadFaqUrl();
-            url.assertValue(laterUrl + "pages/faq");
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            later.stop();
-            System.setProperty("ncp.backend.url", backend.url());
+            url.assertValue(later.url() + "pages/faq");
         }
     }
 
