@@ -104,11 +104,7 @@ public class StandaloneSurveyTest {
         SurveyInfo shopping = named(surveys, "Shopping habits");
         SurveyInfo web = named(surveys, "Store visit");
 
-        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
-                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
-                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
-                shopping, graph.get(SurveyService.class));
-        survey.openFirstPage();
+        StandaloneSurveyNativeFragmentViewModel survey = open(shopping);
         SurveyState first = page(survey, "P1");
         assertEquals(ContentPageType.CHOOSE_ONE, first.getContentPageType());
 
@@ -173,14 +169,8 @@ public class StandaloneSurveyTest {
         photo.addProperty("Heading", "Take a photo of your receipt");
         photo.addProperty("Body", "Take a photo of your receipt");
         BackendStandIn.addSurveyPage(receipt, photo);
-        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
-        list.fetchSurveys();
-        SurveyInfo info = named(list.getSurveys().filter(s -> s.size() == 3).timeout(60, TimeUnit.SECONDS).blockingFirst(), "Receipt photo");
-        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
-                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
-                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
-                info, graph.get(SurveyService.class));
-        survey.openFirstPage();
+        SurveyInfo info = addedSurvey("Receipt photo");
+        StandaloneSurveyNativeFragmentViewModel survey = open(info);
         SurveyState first = page(survey, "P1");
         assertEquals(ContentPageType.IMAGE_UPLOAD, first.getContentPageType());
         SurveyContentPageUploadImageFragmentViewModel upload = new SurveyContentPageUploadImageFragmentViewModel(
@@ -212,14 +202,8 @@ public class StandaloneSurveyTest {
         BackendStandIn.addSurveyPage(receipt, BackendStandIn.essay("Q3", "Anything to add?"), JsonParser.parseString(
                 "{\"Id\":\"Q4\",\"Type\":\"FillIn\",\"CustomProperties\":{\"NativeHidden\":\"true\"},\"Responses\":"
                         + "[{\"Id\":\"Q4_1\",\"Value\":\"Aisle 5\"},{\"Id\":\"Q4_2\",\"Value\":\"Tuesday\"}]}").getAsJsonObject());
-        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
-        list.fetchSurveys();
-        SurveyInfo info = named(list.getSurveys().filter(s -> s.size() == 3).timeout(60, TimeUnit.SECONDS).blockingFirst(), "Receipt check");
-        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
-                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
-                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
-                info, graph.get(SurveyService.class));
-        survey.openFirstPage();
+        SurveyInfo info = addedSurvey("Receipt check");
+        StandaloneSurveyNativeFragmentViewModel survey = open(info);
         SurveyContentPageEssayFragmentViewModel essay = essayPage(info, page(survey, "P1").getSurveyPage());
         essay.onEssayChanged(StringWithSelection.create("No"));
         survey.openNext(essay.getActionData().blockingFirst());
@@ -229,6 +213,23 @@ public class StandaloneSurveyTest {
         JsonObject data = server.receivedSurveyAnswers().get(0).getAsJsonObject("data");
         assertEquals("Aisle 5", data.get("Q4_1").getAsString());
         assertEquals("Tuesday", data.get("Q4_2").getAsString());
+    }
+
+    /** The survey the test added, once the list holds it beside the two seeded ones. */
+    private SurveyInfo addedSurvey(String name) {
+        StandaloneSurveyListFragmentViewModel list = graph.get(StandaloneSurveyListFragmentViewModel.class);
+        list.fetchSurveys();
+        return named(list.getSurveys().filter(s -> s.size() == 3).timeout(60, TimeUnit.SECONDS).blockingFirst(), name);
+    }
+
+    /** The native survey screen's view model, opened at the survey's first page. */
+    private StandaloneSurveyNativeFragmentViewModel open(SurveyInfo info) {
+        StandaloneSurveyNativeFragmentViewModel survey = new StandaloneSurveyNativeFragmentViewModel(
+                graph.get(GetPageActionDataInteractor.class), graph.get(DetermineContentPageTypeInteractor.class),
+                graph.get(GetElementHasPassBackFlagInteractor.class), graph.get(GetElementCustomPropertiesObservableInteractor.class),
+                info, graph.get(SurveyService.class));
+        survey.openFirstPage();
+        return survey;
     }
 
     private SurveyContentPageEssayFragmentViewModel essayPage(SurveyInfo info, SurveyPage page) {
